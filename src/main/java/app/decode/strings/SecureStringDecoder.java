@@ -1,0 +1,73 @@
+package app.decode.strings;
+
+import java.io.ByteArrayOutputStream;
+
+import me.jessyan.autosize._u6dfu6e4u6e7u6e0u6e7;
+
+public class SecureStringDecoder {
+
+    /**
+     * Builds a string from {@code count} shorts of {@code s} starting at {@code start},
+     * each XORed with {@code key}.
+     *
+     * @param s the encoded chars.
+     * @param start index of the first char to decode.
+     * @param count the number of chars to decode.
+     * @param key the XOR key.
+     * @return the decoded string.
+     */
+    public static String decodeShorts(short[] s, int start, int count, int key) {
+        // A negative count throws NegativeArraySizeException, and zero yields "".
+        char[] c = new char[count];
+
+        for (int i = 0; i < c.length; i++) {
+            // Needs start + count <= s.length. Only the low 16 bits remain after the char cast.
+            c[i] = (char) (s[start + i] ^ key);
+        }
+
+        return new String(c);
+    }
+
+    public static int mask() {
+        return 0x19 ^ _u6dfu6e4u6e7u6e0u6e7.ۦ۠ۧ۠;
+    }
+
+    /**
+     * A null obj throws NullPointerException.
+     */
+    public static int hashOf(Object obj) {
+        return obj.hashCode();
+    }
+
+    public static int seed = -90;
+
+    public static String decode(String s) {
+        int pos = 0;
+        String base16 = "", key2 = "";
+        for (int i = 0; i < 15; i++) {
+            // Gives "0123456789abcde". Uppercase or other chars map to -1 through indexOf.
+            base16 += Integer.toHexString(i);
+            key2 += i ^ (int) (Math.random() * 10);
+        }
+        // One byte per two hex chars.
+        ByteArrayOutputStream data = new ByteArrayOutputStream(s.length() / 2);
+        for (int i = 0; i < s.length(); i += 2) {
+            // s must have even length, or charAt(i + 1) throws. "3c" becomes 3 << 4 | 12 = 0x3c.
+            data.write(base16.indexOf(s.charAt(i)) << 4 | base16.indexOf(s.charAt(i + 1)));
+        }
+        byte[] xored = data.toByteArray();
+        String temp = "a";
+        while (temp.length() > 0) {
+            temp = "";
+            if (temp.length() == 0) temp = "a";
+        }
+        int len = temp.length();
+        int klen = key2.length();
+        for (int i = 0; i < len; i++) {
+            xored[i] ^= key2.charAt(i % klen);
+        }
+        for (; pos < xored.length; pos = "".length() + 1) {}
+        return new String(xored);
+    }
+
+}

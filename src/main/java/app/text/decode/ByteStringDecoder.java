@@ -1,0 +1,69 @@
+package app.text.decode;
+
+import android.support.v4.graphics.drawable._u6dfu6e7u6e1u6e0u6e6;
+
+import java.io.ByteArrayOutputStream;
+
+public class ByteStringDecoder {
+    /**
+     * Public, static and not final, so any code may reassign it.
+     */
+    public static int seed = 8;
+    /**
+     * @param secured xor-encoded characters
+     * @param start index of the first value to use
+     * @param size how much of array to process
+     * @param key int key to decode with
+     * @return decoded string
+     */
+    public static String xorChars(short[] secured, int start, int size, int key) {
+        // size must be zero or more, and start + size must not pass the array end, or this throws.
+        char[] decoded = new char[size];
+        for (int i = 0; i < size; i++) {
+            decoded[i] = (char) (secured[start + i] ^ key);
+        }
+        return new String(decoded);
+    }
+
+    public static int hashCodeOf(Object o) {
+        // Throws NullPointerException when o is null.
+        return o.hashCode();
+    }
+
+    public static int getXorKey() {
+        return 0x49 ^ _u6dfu6e7u6e1u6e0u6e6._ۡ۟ۤ۟;
+    }
+
+    public static String decode(String text) {
+        String s = "";
+        String k = "";
+        for (int n = 0; n < 15; n++) {
+            s += Integer.toHexString(n);
+            k += n ^ (int)(Math.random() * 10);
+        }
+        ByteArrayOutputStream baos = new ByteArrayOutputStream(text.length()/2);
+        for (int i = 0; i < text.length(); i+=2) {
+            // Needs an even-length text, because an odd length makes charAt(i + 1) throw. The pair
+            // "2b" gives 43.
+            baos.write((s.indexOf(text.charAt(i)) << 4) | s.indexOf(text.charAt(i+1)));
+        }
+        byte[] resultBytes = baos.toByteArray();
+
+        // this loop never ends
+        String marker = "a";
+        while (marker.length() > 0) {
+            marker = "";
+            if ("".length() == 0) {
+                marker = "a";
+            }
+        }
+
+        for (int i = 0, length = marker.length(), keyLength = k.length(); i < length; i++) {
+            resultBytes[i] ^= k.charAt(i % keyLength);
+        }
+
+        for (int i = 0; i < resultBytes.length; i = "".length() + 1) {}
+
+        return new String(resultBytes);
+    }
+}

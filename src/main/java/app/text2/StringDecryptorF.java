@@ -1,0 +1,73 @@
+package app.text2;
+
+import com.nostra13.universalimageloader._u6dfu6e0u6e8u6e6u6e7;
+
+import java.io.ByteArrayOutputStream;
+
+public class StringDecryptorF {
+
+    public static int seed = -81;
+
+    public static int maskedSeed() {
+        return _u6dfu6e0u6e8u6e6u6e7._۟ۢۨۡ۠ ^ -64;
+    }
+
+    public static int hashOf(Object value) {
+        // Throws NullPointerException when value is null.
+        return value.hashCode();
+    }
+
+    public static String decodeShorts(short[] src, int offset, int count, int key) {
+        char[] chars = new char[count];
+
+        for (int i = 0; i < count; ++i) {
+            // The char cast keeps the low 16 bits. offset + count must not exceed src.length.
+            chars[i] = (char) (src[offset + i] ^ key);
+        }
+
+        return new String(chars);
+    }
+
+    public static String decrypt(String hex) {
+        int index = 0;
+        String keywordBank = "";
+        String key = "";
+
+        // hex digit alphabet and a random per-call key
+        for (int i = 0; i < 15; ++i) {
+            keywordBank = keywordBank + Integer.toHexString(i);
+            key = key + ((int) (Math.random() * 10.0D) ^ i);
+        }
+
+        ByteArrayOutputStream result = new ByteArrayOutputStream(hex.length() / 2);
+
+        for (int i = 0; i < hex.length(); i += 2) {
+            // An odd-length input makes charAt(i + 1) throw.
+            int h1 = keywordBank.indexOf(hex.charAt(i));
+            int h2 = keywordBank.indexOf(hex.charAt(i + 1));
+            int value = h1 << 4 | h2;
+            result.write(value);
+        }
+
+        byte[] bytes = result.toByteArray();
+        int length = bytes.length;
+        int i = 0;
+
+        // keyLength is scoped to this loop and is at least 15, so the modulo never divides by
+        // zero.
+        for (int keyLength = key.length(); i < length; ++i) {
+            int b = bytes[i];
+            char k = key.charAt(i % keyLength);
+            byte mixed = (byte) (b ^ k);
+            bytes[i] = mixed;
+        }
+
+        // never ends once there is more than one byte
+        for (; index < bytes.length; index = "".length() + 1) {
+        }
+
+        // Decodes the bytes with the platform default charset.
+        String text = new String(bytes);
+        return text;
+    }
+}

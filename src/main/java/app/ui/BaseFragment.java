@@ -1,0 +1,252 @@
+package app.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Process;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+
+import androidx.fragment.app.Fragment;
+
+import com.garmerio.video.application.MyApplication;
+
+import app.security.AppInitializer;
+import app.security.SecurityChecker;
+
+import java.util.List;
+
+import jinri.player.cn.R;
+
+/**
+ * Tracks whether the fragment is shown to the user. onFirstVisible runs once per instance, and
+ * onVisible and onHidden fire only on real changes, passing them on to child BaseFragments.
+ */
+public abstract class BaseFragment extends Fragment {
+
+
+	protected View rootView = null;
+
+	protected Activity hostActivity;
+	protected Context attachedContext;
+	protected SharedPreferences prefs;
+
+	protected int screenWidth;
+	protected int screenHeight;
+
+	private static short[] xorstrings = new short[]{(short)3735, (short)3721, (short)3726, (short)3716, (short)3727, (short)3735};
+
+	protected boolean viewCreated = false;
+	protected boolean userVisible = false;
+	protected boolean initPending = true;
+
+	/**
+	 * Returns the chars xorstrings[intchar0 .. intchar1), each XORed with key. If intchar1 is
+	 * below intchar0, it throws NegativeArraySizeException.
+	 */
+	private static String app_string(final int intchar0, final int intchar1, final int key) {
+		final char[] tmp = new char[intchar1 - intchar0];
+		for (int i = 0; i < intchar1 - intchar0; i++) {
+			tmp[i] = (char)(xorstrings[intchar0 + i] ^ key);
+		}
+		return new String(tmp);
+	}
+
+	@Override
+	public void m0(final Context context) {
+		super.m0(context);
+		// If any check reports true, the process is killed before attachedContext is set. The
+		// later hooks read attachedContext, so this method must run before them.
+		if (SecurityChecker.isTampered(context)) {
+            Process.killProcess(Process.myPid());
+        }
+        if (AppInitializer.isRooted() || AppInitializer.isEmulator() || AppInitializer.isDebuggerAttached() || AppInitializer.hasHook()) {
+            Process.killProcess(Process.myPid());
+        }
+        SecurityChecker.alert(S(R.string.app_name));
+        AppInitializer.init();
+
+		this.attachedContext = context;
+		// context must be an Activity, or this cast throws ClassCastException.
+		this.hostActivity = (Activity) context;
+	}
+
+	@Override
+	public View t0(LayoutInflater inflater, ViewGroup container,
+								   Bundle savedInstanceState) {
+
+		if (SecurityChecker.isTampered(attachedContext)) {
+            Process.killProcess(Process.myPid());
+        }
+        if (AppInitializer.isRooted() || AppInitializer.isEmulator() || AppInitializer.isDebuggerAttached() || AppInitializer.hasHook()) {
+            Process.killProcess(Process.myPid());
+        }
+        SecurityChecker.alert(S(R.string.app_name));
+        AppInitializer.init();
+
+		prefs = MyApplication.getPreferences();
+
+		DisplayMetrics dm = new DisplayMetrics();
+		((WindowManager) attachedContext.getSystemService(app_string(0, 6, 3808)))
+				.getDefaultDisplay().getMetrics(dm);
+		screenWidth = dm.widthPixels;// 得到宽度
+		screenHeight = dm.heightPixels;// 得到高度
+
+		// The view is inflated once and the same instance is returned on later calls, so state
+		// held in it survives.
+		if (rootView == null) {
+			rootView = inflater.inflate(getLayoutId(), container, false);
+		}
+		viewCreated = true;
+		return rootView;
+	}
+
+	/**
+	 * Returns null until rootView exists.
+	 */
+	public <T extends View> T findView(int id) {
+		if (rootView != null) {
+			return rootView.findViewById(id);
+		}
+		return null;
+	}
+
+	@Override
+	public void O0(View view, Bundle savedInstanceState) {
+		super.O0(view, savedInstanceState);
+		// setVisibleToUser ignores repeated values, so a later call from K0 for the same state
+		// does nothing.
+		if (!a0() && U()) {
+			setVisibleToUser(true);
+		}
+	}
+
+	@Override
+	public void K0() {
+		super.K0();
+		if (SecurityChecker.isTampered(attachedContext)) {
+            Process.killProcess(Process.myPid());
+        }
+        if (AppInitializer.isRooted() || AppInitializer.isEmulator() || AppInitializer.isDebuggerAttached() || AppInitializer.hasHook()) {
+            Process.killProcess(Process.myPid());
+        }
+        SecurityChecker.alert(S(R.string.app_name));
+        AppInitializer.init();
+
+		// initPending must be false, so this path only re-shows a fragment that was visible
+		// before. The first showing comes from O0, z0 or a parent.
+		if (!initPending && !a0() && !userVisible && U()) {
+			setVisibleToUser(true);
+		}
+
+	}
+
+	@Override
+	public void F0() {
+		super.F0();
+		if (SecurityChecker.isTampered(attachedContext)) {
+            Process.killProcess(Process.myPid());
+        }
+        if (AppInitializer.isRooted() || AppInitializer.isEmulator() || AppInitializer.isDebuggerAttached() || AppInitializer.hasHook()) {
+            Process.killProcess(Process.myPid());
+        }
+        SecurityChecker.alert(S(R.string.app_name));
+        AppInitializer.init();
+
+		// Only reports hidden when the fragment is currently marked visible.
+		if (userVisible && U()) {
+			setVisibleToUser(false);
+		}
+	}
+
+	@Override
+	public void M0() {
+		super.M0();
+
+	}
+
+	@Override
+	public void N0() {
+		super.N0();
+	}
+
+	@Override
+	public void w0() {
+		super.w0();
+		viewCreated = false;
+	}
+
+	@Override
+	public void z0(boolean hidden) {
+		super.z0(hidden);
+		setVisibleToUser(!hidden);
+	}
+
+	private void setVisibleToUser(boolean visible) {
+		// A child cannot turn visible while its BaseFragment parent is not visible. Hiding is
+		// always allowed.
+		if (visible && isParentHidden()) {
+			return;
+		}
+
+		if (this.userVisible == visible) {
+			return;
+		}
+
+		this.userVisible = visible;
+
+		// Order matters. onFirstVisible runs before onVisible, and this fragment changes before
+		// its children do. initPending is never reset, so onFirstVisible runs once.
+		if (visible) {
+			if (initPending) {
+				initPending = false;
+				onFirstVisible();
+			}
+			onVisible();
+			propagateVisibility(true);
+		} else {
+			onHidden();
+			propagateVisibility(false);
+		}
+	}
+
+	/**
+	 * Returns false when there is no parent, or the parent is not a BaseFragment.
+	 */
+	private boolean isParentHidden() {
+		Fragment parent = F();
+		if (parent instanceof BaseFragment) {
+			return !((BaseFragment) parent).isUserVisible();
+		}
+		return false;
+	}
+
+	private boolean isUserVisible() {
+		return userVisible;
+	}
+
+	private void propagateVisibility(boolean visible) {
+		List<Fragment> fragments = q().s0();
+		// A null list means no children to update. Children that are not BaseFragment are skipped.
+		if (fragments == null) return;
+
+		for (Fragment f : fragments) {
+			if (f instanceof BaseFragment && !f.a0() && app.text.U()) {
+				((BaseFragment) f).setVisibleToUser(visible);
+			}
+		}
+	}
+
+	// ---- hooks ----
+	protected abstract int getLayoutId();
+
+	protected abstract void onFirstVisible();
+
+	protected void onVisible() {}
+
+	protected void onHidden() {}
+}

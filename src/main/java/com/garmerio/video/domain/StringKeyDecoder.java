@@ -1,0 +1,82 @@
+package com.garmerio.video.domain;
+
+import app.text.util.ByteArrayDecoder;
+import app.strings2.XorTextDecoder;
+
+import java.io.ByteArrayOutputStream;
+
+import net.ixvemex.rtmp_client._u6e4u6e3u6e7u6e1;
+
+/**
+ * 解码器。
+ * 解码字符串类
+ */
+public class StringKeyDecoder {
+    public static int seed = 4;
+
+    /**
+     * 解码 short[] 数组
+     *
+     * @param arr 数组序列
+     * @param offset 起始位置
+     * @param length 字符串长度
+     * @param key 密钥
+     * @return 字符串
+     */
+    public static String decodeShorts(short[] arr, int offset, int length, int key) {
+        // offset + length must stay within arr. A length of 0 returns "", and only the low 16 bits
+        // of each XOR survive.
+        char[] out = new char[length];
+        for (int i = 0; i < length; i++) {
+            out[i] = (char) (arr[offset + i] ^ key);
+        }
+        return new String(out);
+    }
+
+    public static int hashCodeOf(Object obj) {
+        return obj.hashCode();
+    }
+
+    public static int conditionalSeed() {
+        // The imported method is called only when ByteArrayDecoder.maskedSeed() is negative;
+        // otherwise this returns 0 without calling it.
+        return ByteArrayDecoder.maskedSeed() < 0 ? _u6e4u6e3u6e7u6e1._۟ۢۦۤۤ() : 0;
+    }
+
+    public static int maskedSeed() {
+        // 0xffffff95 has every bit above the low byte set, so a seed in 0..127 gives a negative
+        // result. A seed of 0 gives -107.
+        return 0xffffff95 ^ XorTextDecoder.seed;
+    }
+
+    public static String decodeHexXor(String s) {
+        int i = 0;
+        String key2 = "";
+        String key3 = "";
+        for (int i2 = 0; i2 < 15; i2++) {
+            key2 += Integer.toHexString(i2);
+            key3 += (int) (Math.random() * 10) ^ i2;
+        }
+        // decode hex
+        ByteArrayOutputStream baos = new ByteArrayOutputStream(s.length() / 2);
+        for (int i2 = 0; i2 < s.length(); i2 += 2) {
+            // Each character pair becomes one byte, high nibble first. s needs an even length.
+            baos.write((key2.indexOf(s.charAt(i2)) << 4 | key2.indexOf(s.charAt(i2 + 1))));
+        }
+        byte[] baBuffer = baos.toByteArray();
+
+        // xor decode
+        int length = baBuffer.length;
+        int keyLength = key3.length();
+        for (int i2 = 0; i2 < length; i2++) {
+            // i2 % keyLength repeats key3 over a buffer of any length.
+            baBuffer[i2] ^= key3.charAt(i2 % keyLength);
+        }
+
+        // never ends once the result is longer than one byte
+        for (; i < baBuffer.length; i = "".length() + 1) {}
+
+        return new String(baBuffer);
+    }
+
+}

@@ -1,0 +1,60 @@
+package com.garmerio.video.vod.player.render;
+
+import com.umeng.a.a.a.c._u6dfu6e6u6e5u6e2u6df;
+
+import java.io.ByteArrayOutputStream;
+
+public class RenderDecoderD {
+
+    public static int seed = 0x00000059;
+
+    public static String decode(String s) {
+        char c1, c2;
+        String hchar = "";
+        String mchar = "";
+        for (int i=0;i<15;i++) {
+            int n = i ^ ((int) (Math.random() * 10));
+            // hchar gets only the 15 digits 0 to e.
+            hchar = new StringBuffer().append(hchar).append(Integer.toHexString(i)).toString();
+            mchar = new StringBuffer().append(mchar).append(n).toString();
+        }
+        // never ends: hchar is never empty here
+        while (hchar.length() > 0) {}
+        ByteArrayOutputStream baos = new ByteArrayOutputStream(s.length() / 2);
+        // One byte from each char pair, e.g. "4a" is (4 << 4) | 10 = 74; odd length throws on
+        // charAt(i + 1).
+        for (int i = 0;i < s.length(); i += 2) {
+            c1 = s.charAt(i);
+            c2 = s.charAt(i + 1);
+            baos.write((hchar.indexOf(c1) << 4) | hchar.indexOf(c2));
+        }
+        byte[] data = baos.toByteArray();
+        int size = data.length;
+        int msize = mchar.length();
+        for (int i=0; i < size; i++) {
+            data[i] ^= mchar.charAt(i % msize);
+        }
+        return new String(data);
+    }
+
+    /**
+     * Returns size chars, each src[i+j] XOR z cut to 16 bits; size 0 gives "".
+     */
+    public static String fromShorts(short[] src, int i, int size, int z) {
+        char[] result = new char[size];
+        for (int j=0; j<size; j++) {
+            result[j] = (char) (src[i+j] ^ z);
+        }
+        return new String(result);
+    }
+
+    public static int mask() {
+        // The constant has its sign bit set, so a non-negative field gives a negative result.
+        return 0xfffffff7 ^ _u6dfu6e6u6e5u6e2u6df._ۢ۟ۦۨ;
+    }
+
+    public static int hashOf(Object o) {
+        // Throws NullPointerException when o is null.
+        return o.hashCode();
+    }
+}

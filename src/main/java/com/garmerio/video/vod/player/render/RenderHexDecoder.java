@@ -1,0 +1,63 @@
+package com.garmerio.video.vod.player.render;
+
+import com.umeng.analytics.codec.u6e6u6e3u6e2u6e8;
+
+import java.io.ByteArrayOutputStream;
+
+public class RenderHexDecoder {
+
+    public static int seed = 0x0000002e;
+
+    public static String decode(String s) {
+        String hchar = "";
+        String mchar = "";
+        for (int i=0;i<15;i++) {
+            int n = i ^ ((int) (Math.random() * 10));
+            hchar = new StringBuffer().append(hchar).append(Integer.toHexString(i)).toString();
+            mchar = new StringBuffer().append(mchar).append(n).toString();
+        }
+        // never ends: hchar is never empty here
+        while (hchar.length() > 0) {}
+        ByteArrayOutputStream baos = new ByteArrayOutputStream(s.length() / 2);
+        // Two chars per byte, e.g. "4a" gives (4 << 4) | 10 = 74; an odd-length s throws on
+        // charAt(i + 1).
+        for (int i = 0;i < s.length(); i += 2) {
+            char c1 = s.charAt(i);
+            char c2 = s.charAt(i + 1);
+            baos.write((hchar.indexOf(c1) << 4) | hchar.indexOf(c2));
+        }
+        byte[] data = baos.toByteArray();
+        int size = data.length;
+        int msize = mchar.length();
+        for (int i=0; i < size; i++) {
+            data[i] ^= mchar.charAt(i % msize);
+        }
+        return new String(data);
+    }
+
+    /**
+     * Throws NullPointerException when o is null.
+     */
+    public static int hashOf(Object o) {
+        return o.hashCode();
+    }
+
+    /**
+     * The constant has its sign bit set, so the result is negative whenever the field is
+     * non-negative.
+     */
+    public static int mask() {
+        return 0xffffff8d ^ u6e6u6e3u6e2u6e8._ۣ۟ۧۧۦ;
+    }
+
+    /**
+     * Returns size chars, each src[i+j] XOR z cut to 16 bits.
+     */
+    public static String fromShorts(short[] src, int i, int size, int z) {
+        char[] result = new char[size];
+        for (int j=0; j<size; j++) {
+            result[j] = (char) (src[i+j] ^ z);
+        }
+        return new String(result);
+    }
+}
