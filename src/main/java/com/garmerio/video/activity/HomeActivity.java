@@ -70,7 +70,12 @@ import com.garmerio.video.vod.domain.VodTypeBean;
 import com.garmerio.video.vod.search.SearchActivity;
 import com.garmerio.video.vod.type.VodTypeActivity;
 
-import app.strings.cipher.d_2;
+import app.strings.cipher.StringCallback;
+import app.codec5.HttpClient;
+import app.net.http.model.Response;
+import app.net.http.request.GetRequest;
+import app.text.io.PostRequest;
+import app.text.parse.RequestParams;
 
 import java.io.File;
 import java.io.IOException;
@@ -231,12 +236,12 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             android.os.Process.killProcess(android.os.Process.myPid());
         }
         AppInitializer.initialize();
-        d.b.a.j.b_2 params = new d.b.a.j.b_2();
+        RequestParams params = new RequestParams();
         boolean[] dataFlags = new boolean[0];
-        params.d(decodeString(12,16, 470), data, dataFlags);
+        params.put(decodeString(12,16, 470), data, dataFlags);
         boolean[] signFlags = new boolean[0];
-        params.d(decodeString(16,20, 5150), sign, signFlags);
-        ((d.b.a.k.b_2) d.b.a.a_2.n(loginUrl).s(params)).d(new d_2() {
+        params.put(decodeString(16,20, 5150), sign, signFlags);
+        ((PostRequest) HttpClient.post(loginUrl).params(params)).execute(new StringCallback() {
             private static short[] decodeTable = {8883, 8891, 8887, 8895, 8890, 5302, 5289, 5296, 1669, 1673, 1666,
                     1667, 7156, 7141, 7090, 7149, 7139, 7167, 8446, 8416, 8436, 7737, 7742, 7734, 7743, 1771, 1776,
                     1780, 1786, 1777, 6444, 6435, 6447, 6439, -27747, 21102, 21246, 28901, 31565, 18505, 18195, -7355,
@@ -254,15 +259,15 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             }
 
             @Override
-            public void b(d.b.a.j.d_2<String> response) {
+            public void onError(Response<String> response) {
                 messageHandler.sendEmptyMessage(1);
             }
 
             @Override
-            public void c(d.b.a.j.d_2<String> response) {
+            public void onSuccess(Response<String> response) {
                 String decodeField = decodeString(0,5, 8918);
                 String tokenField;
-                String jsonString = response.a();
+                String jsonString = response.body();
                 if (jsonString == null) return;
                 try {
                     JSONObject root = new JSONObject(jsonString);
@@ -376,10 +381,10 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             android.os.Process.killProcess(android.os.Process.myPid());
         }
         AppInitializer.initialize();
-        ((d.b.a.k.a_2) d.b.a.a_2.c(ApiUrls.HOST + sp
+        ((GetRequest) HttpClient.get(ApiUrls.HOST + sp
                 .getString(decodeString(37,42, 5856), "") + decodeString(42,50, 11382))
-                .t(decodeString(50,61, 483)))
-        .d(new d_2() {
+                .tag(decodeString(50,61, 483)))
+        .execute(new StringCallback() {
             private static short[] decodeTable = {2597, 2647, 4797, 4785, 4794, 4795, 8402, 8396, 8408, 2603, 2618,
                     2669, 2610, 2620, 2592, 4929, 4944, 4944, 4991, 4930, 4930, 2806, 2791, 2791, 2760, 2809, 2788,
                     2815, 2808, 2784, 9509, 9524, 9524, 9499, 9514, 9521, 9526, 9512};
@@ -393,15 +398,15 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             }
 
             @Override
-            public void b(d.b.a.j.d_2<String> response) {
+            public void onError(Response<String> response) {
                 messageHandler.sendEmptyMessage(1);
             }
 
             @Override
-            public void c(d.b.a.j.d_2<String> response) {
+            public void onSuccess(Response<String> response) {
                 String mChecked = decodeString(0,2, 2681);
-                String jsonString = response.a();
-                if (response.b() != 200) {
+                String jsonString = response.body();
+                if (response.code() != 200) {
                     return;
                 }
                 if (jsonString == null) return;
@@ -445,8 +450,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         progressDialog.setMessageText(decodeString(65,74, 10255));
         progressDialog.show();
 
-        d.b.a.a_2.c(updateUrl)
-                .d(new d.b.a.d.c_2(MyApplication.downloadPath, decodeString(74,87, 10387)) {
+        HttpClient.get(updateUrl)
+                .execute(new d.b.a.d.c_2(MyApplication.downloadPath, decodeString(74,87, 10387)) {
                     private static short[] decodeTable = {23535, -30557, 24306, 30030, 23561, -28859, 22804, 29352,
                             -28544, -29183, 26067, 22656, 24746, 28773, 24805, 26896, 24771, -28208, -1908, -29577,
                             21563, -29634, 30958, 18861, 22656, 21423, 24771, -28208, 20694, -30509, 31747, 23474,
@@ -461,14 +466,14 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                     }
 
                     @Override
-                    public void b(d.b.a.j.d_2<File> response) {
-                        super.b(response);
+                    public void onError(Response<File> response) {
+                        super.onError(response);
                         messageHandler.sendEmptyMessage(10);
                         installing = false;
                     }
 
                     @Override
-                    public void c(d.b.a.j.d_2<File> response) {
+                    public void onSuccess(Response<File> response) {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             if (!getPackageManager().canRequestPackageInstalls()) {
                                 new AlertDialog.Builder(HomeActivity.this)
@@ -501,7 +506,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                                         .setNegativeButton(decodeString(31,33, 2148), new DialogInterface.OnClickListener() {
                                             @Override
                                             public void onClick(DialogInterface dialog, int which) {
-                                                installApk(response.a());
+                                                installApk(response.body());
                                             }
                                         })
                                         .create()
@@ -510,12 +515,12 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                             }
                         }
                         installing = false;
-                        installApk(response.a());
+                        installApk(response.body());
                     }
 
                     @Override
-                    public void e(d.b.a.j.c_2 progress) {
-                        super.e(progress);
+                    public void downloadProgress(d.b.a.j.c_2 progress) {
+                        super.downloadProgress(progress);
                         installing = true;
                         progressDialog.updateProgress((int)(progress.f * 100.0F));
                     }
@@ -543,12 +548,12 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             android.os.Process.killProcess(android.os.Process.myPid());
         }
         AppInitializer.initialize();
-        d.b.a.j.b_2 params = new d.b.a.j.b_2();
+        RequestParams params = new RequestParams();
         boolean[] signFlags = new boolean[0];
-        params.d(decodeString(94,98, 6299), signParam, signFlags);
+        params.put(decodeString(94,98, 6299), signParam, signFlags);
         boolean[] timeSignFlags = new boolean[0];
-        params.d(decodeString(98,102, 8030), timeSignParam, timeSignFlags);
-        ((d.b.a.k.b_2) d.b.a.a_2.n(statusUrl).s(params)).d(new d_2() {
+        params.put(decodeString(98,102, 8030), timeSignParam, timeSignFlags);
+        ((PostRequest) HttpClient.post(statusUrl).params(params)).execute(new StringCallback() {
             private static short[] decodeTable = {6913, 6925, 6918, 6919, 4075, 4077, 4091, 4076, 4048, 4095, 4083,
                     4091, 9864, 9881, 9867, 9867, 9903, 9879, 9866, 9884, 6462, 6454, 6452, 6451, 6459, 6450};
 
@@ -561,13 +566,13 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             }
 
             @Override
-            public void b(d.b.a.j.d_2<String> response) {
+            public void onError(Response<String> response) {
                 messageHandler.sendEmptyMessage(1);
             }
 
             @Override
-            public void c(d.b.a.j.d_2<String> response) {
-                String jsonString = response.a();
+            public void onSuccess(Response<String> response) {
+                String jsonString = response.body();
                 if (jsonString == null) return;
                 try {
                     JSONObject root = new JSONObject(jsonString);
@@ -599,15 +604,15 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         }
         AppInitializer.initialize();
         String devId = DeviceUtils.getDeviceId();
-        ((d.b.a.k.b_2) d.b.a.a_2
-                .n(sp.getString(decodeString(102,107, 110), "")
+        ((PostRequest) HttpClient
+                .post(sp.getString(decodeString(102,107, 110), "")
                         + decodeString(107,116, 2532)
                         + sp.getString(decodeString(116,120, 1821), "")
                         + decodeString(120,134, 8123)
                         + ToastUtils.sign(context, devId)
                         + decodeString(134,143, 1240) + devId)
-                .t(decodeString(143,153, 5241)))
-        .d(new d_2() {
+                .tag(decodeString(143,153, 5241)))
+        .execute(new StringCallback() {
             private static short[] decodeTable = {2564, 2562, 2580, 2580, 2578, 2564, 2564};
 
             private static String decodeString(int start, int end, int key) {
@@ -619,18 +624,18 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             }
 
             @Override
-            public void b(d.b.a.j.d_2<String> response) {
+            public void onError(Response<String> response) {
                 messageHandler.sendEmptyMessage(1);
             }
 
             @Override
-            public void c(d.b.a.j.d_2<String> response) {
-                String jsonString = response.a();
+            public void onSuccess(Response<String> response) {
+                String jsonString = response.body();
                 if (jsonString != null) {
                     try {
-                        if (response.b() == 200 && response.a() != null) {
+                        if (response.code() == 200 && response.body() != null) {
                             // the result of the comparison is not used
-                            SecurityChecker.verify(response.a()).equals(decodeString(0,7, 2679));
+                            SecurityChecker.verify(response.body()).equals(decodeString(0,7, 2679));
                         }
                     } catch (Exception e) {
                         messageHandler.sendEmptyMessage(1);
@@ -769,24 +774,24 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         String encrypted = AesUtil.encrypt(thirdKey, sp.getString(decodeString(326,332, 1677), ""));
         String signature = HashUtils.hash(thirdKey + decodeString(332,333, 5817) + sp.getString(decodeString(333,339, 8160), ""));
 
-        d.b.a.j.b_2 params = new d.b.a.j.b_2();
+        RequestParams params = new RequestParams();
         boolean[] dataFlags = new boolean[0];
-        params.d(decodeString(339,343, 4604), encrypted, dataFlags);
+        params.put(decodeString(339,343, 4604), encrypted, dataFlags);
         boolean[] signFlags = new boolean[0];
-        params.d(decodeString(343,347, 930), signature, signFlags);
+        params.put(decodeString(343,347, 930), signature, signFlags);
 
-        ((d.b.a.k.b_2) d.b.a.a_2.n(ApiUrls.HOST + sp
+        ((PostRequest) HttpClient.post(ApiUrls.HOST + sp
                 .getString(decodeString(347,352, 8455), "")
                 + decodeString(352,367, 8538))
-                .s(params)).d(new d_2() {
+                .params(params)).execute(new StringCallback() {
             @Override
-            public void b(d.b.a.j.d_2<String> response) {
+            public void onError(Response<String> response) {
                 messageHandler.sendEmptyMessage(1);
             }
 
             @Override
-            public void c(d.b.a.j.d_2<String> response) {
-                String jsonString = response.a();
+            public void onSuccess(Response<String> response) {
+                String jsonString = response.body();
                 if (jsonString != null) {
                     try {
                         new JSONObject(jsonString);
@@ -805,13 +810,13 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         }
         AppInitializer.initialize();
         final String deviceId = DeviceUtils.getDeviceId();
-        ((d.b.a.k.a_2) d.b.a.a_2.c(ApiUrls.RECOMMEND_URL
+        ((GetRequest) HttpClient.get(ApiUrls.RECOMMEND_URL
                 + decodeString(367,374, 2812)
                 + ToastUtils.sign(context, deviceId) + decodeString(374,383, 5896) + deviceId)
-                    .t(decodeString(383,396, 7042)))
-        .d(new d_2() {
+                    .tag(decodeString(383,396, 7042)))
+        .execute(new StringCallback() {
             @Override
-            public void b(d.b.a.j.d_2<String> response) {
+            public void onError(Response<String> response) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -821,8 +826,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             }
 
             @Override
-            public void c(d.b.a.j.d_2<String> response) {
-                final String result = response.a();
+            public void onSuccess(Response<String> response) {
+                final String result = response.body();
                 if(result != null) {
                     runOnUiThread(new Runnable() {
                         @Override
@@ -989,7 +994,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             android.os.Process.killProcess(android.os.Process.myPid());
         }
         AppInitializer.initialize();
-        Dialog dialog = new Dialog(context, R.layout.activity_main);
+        Dialog dialog = new Dialog(context, R.style.notice_dialog);
         dialog.setContentView(R.layout.dialog);
 
         ImageView imageView = (ImageView) dialog.findViewById(R.id.iv_notice);
@@ -1013,12 +1018,12 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         }
         AppInitializer.initialize();
         final String deviceId = DeviceUtils.getDeviceId();
-        ((d.b.a.k.a_2) d.b.a.a_2.c(ApiUrls.TYPE_URL + decodeString(676,683, 5960)
+        ((GetRequest) HttpClient.get(ApiUrls.TYPE_URL + decodeString(676,683, 5960)
                 + ToastUtils.sign(context, deviceId) + decodeString(683,692, 4170) + deviceId)
-                .t(decodeString(692,700, 6499)))
-        .d(new d_2() {
+                .tag(decodeString(692,700, 6499)))
+        .execute(new StringCallback() {
             @Override
-            public void b(d.b.a.j.d_2<String> response) {
+            public void onError(Response<String> response) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -1028,8 +1033,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             }
 
             @Override
-            public void c(d.b.a.j.d_2<String> response) {
-                final String result = response.a();
+            public void onSuccess(Response<String> response) {
+                final String result = response.body();
                 if(result != null) {
                     runOnUiThread(new Runnable() {
                         @Override
@@ -1048,12 +1053,12 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         }
         AppInitializer.initialize();
         final String deviceId = DeviceUtils.getDeviceId();
-        ((d.b.a.k.a_2) d.b.a.a_2.c(ApiUrls.TOPIC_URL + decodeString(700,707, 6193)
+        ((GetRequest) HttpClient.get(ApiUrls.TOPIC_URL + decodeString(700,707, 6193)
                 + ToastUtils.sign(context, deviceId) + decodeString(707,716, 7816) + deviceId)
-                .t(decodeString(716,725, 10805)))
-        .d(new d_2() {
+                .tag(decodeString(716,725, 10805)))
+        .execute(new StringCallback() {
             @Override
-            public void b(d.b.a.j.d_2<String> response) {
+            public void onError(Response<String> response) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -1063,8 +1068,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             }
 
             @Override
-            public void c(d.b.a.j.d_2<String> response) {
-                final String result = response.a();
+            public void onSuccess(Response<String> response) {
+                final String result = response.body();
                 if(result != null) {
                     runOnUiThread(new Runnable() {
                         @Override
@@ -1161,9 +1166,9 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     public void loadUserInfo() {
-        ((d.b.a.k.a_2) d.b.a.a_2.c(decodeString(800,854, 4778))
-                .t(decodeString(854,864, 5542)))
-        .d(new d_2() {
+        ((GetRequest) HttpClient.get(decodeString(800,854, 4778))
+                .tag(decodeString(854,864, 5542)))
+        .execute(new StringCallback() {
             private static short[] decodeTable = {6448, 6453, 6432, 6453, 9063, 9086, 8788, 8782, 8781, 979, 977,
                     972, 981, 264, 258, 287, 274, 869, 892, 877, 840, 840, 862, 841, 863, 863, 8273, 8306, 8318, 8316,
                     8297, 8308, 8306, 8307};
@@ -1177,15 +1182,15 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             }
 
             @Override
-            public void b(d.b.a.j.d_2<String> response) {
+            public void onError(Response<String> response) {
                 messageHandler.sendEmptyMessage(8);
             }
 
             @Override
-            public void c(d.b.a.j.d_2<String> response) {
+            public void onSuccess(Response<String> response) {
                 String mJSON = decodeString(0,4, 6484);
-                String jsonString = response.a();
-                if(response.b() == 200 && jsonString != null) {
+                String jsonString = response.body();
+                if(response.code() == 200 && jsonString != null) {
                     try {
                         JSONObject root = new JSONObject(jsonString);
                         String id = root.getString(decodeString(4,6, 8974));
@@ -1332,20 +1337,20 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     @Override
     public void onTitleFocused(int position) {
         LinearLayoutManager layoutManager = (LinearLayoutManager) titleRecycler.getLayoutManager();
-        int firstVisible = layoutManager.X1();
-        int lastVisible = layoutManager.Z1();
+        int firstVisible = layoutManager.findFirstVisibleItemPosition();
+        int lastVisible = layoutManager.findLastVisibleItemPosition();
         int middle = (firstVisible + lastVisible) / 2;
         if (position < middle) {
             if (position <= 0) {
-                titleRecycler.o1(position);
+                titleRecycler.smoothScrollToPosition(position);
             } else {
-                titleRecycler.o1(position - 1);
+                titleRecycler.smoothScrollToPosition(position - 1);
             }
         } else {
-            titleRecycler.o1(position + 1);
+            titleRecycler.smoothScrollToPosition(position + 1);
         }
         titleRecycler.post(() -> {
-            View view = layoutManager.C(position);
+            View view = layoutManager.findViewByPosition(position);
             if (view != null) {
                 view.requestFocus();
             }
