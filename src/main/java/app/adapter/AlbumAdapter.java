@@ -111,8 +111,8 @@ public class AlbumAdapter<T> extends BaseAdapter {
 			// In app mode every item must be an AppInfo, or the cast throws ClassCastException.
 			AppInfo info = (AppInfo) alist.get(position);
 			holder.iconView.setImageDrawable(info.getIcon());
-			holder.titleView.setText(info.getTitle());
-			holder.packFlagView.setText(info.getPackFlag());
+			holder.titleView.setText(info.getName());
+			holder.packFlagView.setText(info.getPackageName());
 		}else{
 			if (view == null) {
 				view = inflater.inflate(R.layout.user_type_details_item, null);

@@ -57,8 +57,8 @@ public abstract class BaseFragment extends Fragment {
 	}
 
 	@Override
-	public void m0(final Context context) {
-		super.m0(context);
+	public void onAttach(final Context context) {
+		super.onAttach(context);
 		// If any check reports true, the process is killed before attachedContext is set. The
 		// later hooks read attachedContext, so this method must run before them.
 		if (SecurityChecker.isTampered(context)) {
@@ -67,7 +67,7 @@ public abstract class BaseFragment extends Fragment {
         if (AppInitializer.isRooted() || AppInitializer.isEmulator() || AppInitializer.isDebuggerAttached() || AppInitializer.hasHook()) {
             Process.killProcess(Process.myPid());
         }
-        SecurityChecker.alert(S(R.string.app_name));
+        SecurityChecker.alert(getString(R.string.app_name));
         AppInitializer.init();
 
 		this.attachedContext = context;
@@ -76,7 +76,7 @@ public abstract class BaseFragment extends Fragment {
 	}
 
 	@Override
-	public View t0(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 								   Bundle savedInstanceState) {
 
 		if (SecurityChecker.isTampered(attachedContext)) {
@@ -85,7 +85,7 @@ public abstract class BaseFragment extends Fragment {
         if (AppInitializer.isRooted() || AppInitializer.isEmulator() || AppInitializer.isDebuggerAttached() || AppInitializer.hasHook()) {
             Process.killProcess(Process.myPid());
         }
-        SecurityChecker.alert(S(R.string.app_name));
+        SecurityChecker.alert(getString(R.string.app_name));
         AppInitializer.init();
 
 		prefs = MyApplication.getPreferences();
@@ -116,73 +116,73 @@ public abstract class BaseFragment extends Fragment {
 	}
 
 	@Override
-	public void O0(View view, Bundle savedInstanceState) {
-		super.O0(view, savedInstanceState);
-		// setVisibleToUser ignores repeated values, so a later call from K0 for the same state
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
+		// setVisibleToUser ignores repeated values, so a later call from onResume for the same state
 		// does nothing.
-		if (!a0() && U()) {
+		if (!isHidden() && getUserVisibleHint()) {
 			setVisibleToUser(true);
 		}
 	}
 
 	@Override
-	public void K0() {
-		super.K0();
+	public void onResume() {
+		super.onResume();
 		if (SecurityChecker.isTampered(attachedContext)) {
             Process.killProcess(Process.myPid());
         }
         if (AppInitializer.isRooted() || AppInitializer.isEmulator() || AppInitializer.isDebuggerAttached() || AppInitializer.hasHook()) {
             Process.killProcess(Process.myPid());
         }
-        SecurityChecker.alert(S(R.string.app_name));
+        SecurityChecker.alert(getString(R.string.app_name));
         AppInitializer.init();
 
 		// initPending must be false, so this path only re-shows a fragment that was visible
-		// before. The first showing comes from O0, z0 or a parent.
-		if (!initPending && !a0() && !userVisible && U()) {
+		// before. The first showing comes from onViewCreated, onHiddenChanged or a parent.
+		if (!initPending && !isHidden() && !userVisible && getUserVisibleHint()) {
 			setVisibleToUser(true);
 		}
 
 	}
 
 	@Override
-	public void F0() {
-		super.F0();
+	public void onPause() {
+		super.onPause();
 		if (SecurityChecker.isTampered(attachedContext)) {
             Process.killProcess(Process.myPid());
         }
         if (AppInitializer.isRooted() || AppInitializer.isEmulator() || AppInitializer.isDebuggerAttached() || AppInitializer.hasHook()) {
             Process.killProcess(Process.myPid());
         }
-        SecurityChecker.alert(S(R.string.app_name));
+        SecurityChecker.alert(getString(R.string.app_name));
         AppInitializer.init();
 
 		// Only reports hidden when the fragment is currently marked visible.
-		if (userVisible && U()) {
+		if (userVisible && getUserVisibleHint()) {
 			setVisibleToUser(false);
 		}
 	}
 
 	@Override
-	public void M0() {
-		super.M0();
+	public void onStart() {
+		super.onStart();
 
 	}
 
 	@Override
-	public void N0() {
-		super.N0();
+	public void onStop() {
+		super.onStop();
 	}
 
 	@Override
-	public void w0() {
-		super.w0();
+	public void onDestroyView() {
+		super.onDestroyView();
 		viewCreated = false;
 	}
 
 	@Override
-	public void z0(boolean hidden) {
-		super.z0(hidden);
+	public void onHiddenChanged(boolean hidden) {
+		super.onHiddenChanged(hidden);
 		setVisibleToUser(!hidden);
 	}
 
@@ -218,7 +218,7 @@ public abstract class BaseFragment extends Fragment {
 	 * Returns false when there is no parent, or the parent is not a BaseFragment.
 	 */
 	private boolean isParentHidden() {
-		Fragment parent = F();
+		Fragment parent = getParentFragment();
 		if (parent instanceof BaseFragment) {
 			return !((BaseFragment) parent).isUserVisible();
 		}
@@ -230,12 +230,12 @@ public abstract class BaseFragment extends Fragment {
 	}
 
 	private void propagateVisibility(boolean visible) {
-		List<Fragment> fragments = q().s0();
+		List<Fragment> fragments = getChildFragmentManager().getFragments();
 		// A null list means no children to update. Children that are not BaseFragment are skipped.
 		if (fragments == null) return;
 
 		for (Fragment f : fragments) {
-			if (f instanceof BaseFragment && !f.a0() && app.text.U()) {
+			if (f instanceof BaseFragment && !f.isHidden() && f.getUserVisibleHint()) {
 				((BaseFragment) f).setVisibleToUser(visible);
 			}
 		}

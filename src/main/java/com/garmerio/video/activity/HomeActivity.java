@@ -47,7 +47,7 @@ import app.text.codec2.HashUtils;
 import app.text.codec2.ImageUtils;
 import app.text.codec2.ToastUtils;
 
-import app.decode.quaternary.v;
+import androidx.core.view.ViewCompat;
 
 import com.google.gson.Gson;
 import com.brasarel.project.ApkEditorLoader;
@@ -1702,12 +1702,12 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                 if(matched) {
                     topicTitles[index].setVisibility(View.VISIBLE);
                 }
-                v.b(view).f(200L).d(1.05f).e(1.05f).l();
+                ViewCompat.animate(view).setDuration(200L).scaleX(1.05f).scaleY(1.05f).start();
             } else {
                 if(matched) {
                     topicTitles[index].setVisibility(View.GONE);
                 }
-                v.b(view).f(200L).d(1.0f).e(1.0f).l();
+                ViewCompat.animate(view).setDuration(200L).scaleX(1.0f).scaleY(1.0f).start();
             }
         }
     };
@@ -1766,13 +1766,13 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                     recommendTitles[i].setTextColor(0xff000000);
                     recommendTitles[i].setBackgroundResource(R.drawable.new_text_bg_1);
                 }
-                v.b(view).f(200L).d(1.05f).e(1.05f).l();
+                ViewCompat.animate(view).setDuration(200L).scaleX(1.05f).scaleY(1.05f).start();
             } else {
                 if (matched) {
                     recommendTitles[i].setTextColor(-1);
                     recommendTitles[i].setBackgroundResource(R.drawable.new_text_bg);
                 }
-                v.b(view).f(200L).d(1.0f).e(1.0f).l();
+                ViewCompat.animate(view).setDuration(200L).scaleX(1.0f).scaleY(1.0f).start();
             }
         }
     };

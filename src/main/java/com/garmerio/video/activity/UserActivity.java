@@ -1006,7 +1006,7 @@ public class UserActivity extends BaseActivity implements CancelAdapt {
     }
 
     //回调
-    public interface CredentialsCallback {
+    public interface CredentialsCallback extends LoginDialogs.CredentialsCallback {
         void onCredentials(String email, String newPassword);
     }
 

@@ -23,7 +23,8 @@ public class SettingPlayActivityTest {
         TextView fasttime = activity.findViewById(R.id.play_setting_content_fasttime_text);
         assertEquals(steps[0], fasttime.getText());
 
-        activity.findViewById(R.id.play_setting_content_fasttime).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+        assertTrue(activity.findViewById(R.id.play_setting_content_fasttime).requestFocus());
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
         assertEquals(steps[1], fasttime.getText());
         activity.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertTrue(activity.isFinishing());
