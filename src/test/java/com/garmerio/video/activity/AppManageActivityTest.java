@@ -1,6 +1,8 @@
 package com.garmerio.video.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
@@ -12,6 +14,7 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.widget.GridView;
 import android.widget.ListAdapter;
+import android.widget.ListView;
 
 import app.codec6.AppStore;
 import com.garmerio.video.application.AppInfo;
@@ -40,12 +43,14 @@ public class AppManageActivityTest {
         shadowOf(pm).addIntentFilterForActivity(main, filter);
     }
 
-    @Test
-    public void gridListsInstalledAppsFavouriteFirstAndClickLaunches() throws Exception {
+    /** Starts the app manager over two installed apps, beta a favourite, and waits for its grid. */
+    private GridView openGrid() throws InterruptedException {
         PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
         install(pm, "org.example.alpha");
         install(pm, "org.example.beta");
-        new AppStore(RuntimeEnvironment.getApplication()).add("org.example.beta");
+        AppStore store = new AppStore(RuntimeEnvironment.getApplication());
+        store.add("org.example.beta");
+        store.close();
 
         AppManageActivity activity = Robolectric.setupActivity(AppManageActivity.class);
         GridView grid = activity.findViewById(R.id.my_app_manage_gv);
@@ -53,6 +58,12 @@ public class AppManageActivityTest {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        return grid;
+    }
+
+    @Test
+    public void gridListsInstalledAppsFavouriteFirstAndClickLaunches() throws Exception {
+        GridView grid = openGrid();
         ListAdapter adapter = grid.getAdapter();
         assertEquals("org.example.beta", ((AppInfo) adapter.getItem(0)).getPackageName());
         int alpha = 1;
@@ -61,7 +72,23 @@ public class AppManageActivityTest {
         }
 
         grid.performItemClick(adapter.getView(alpha, null, grid), alpha, alpha);
-        Intent launched = shadowOf(activity).getNextStartedActivity();
+        Intent launched = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("org.example.alpha", launched.getComponent().getPackageName());
+    }
+
+    @Test
+    public void menuRemovesTheFavourite() throws Exception {
+        GridView grid = openGrid();
+        grid.getOnItemLongClickListener().onItemLongClick(grid, grid.getAdapter().getView(0, null, grid), 0, 0);
+        ListView menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.media_controler_menu);
+        menu.performItemClick(null, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        AppStore store = new AppStore(RuntimeEnvironment.getApplication());
+        assertTrue(store.getPackageNames().isEmpty());
+        store.close();
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            assertFalse(((AppInfo) grid.getAdapter().getItem(i)).isInStore());
+        }
     }
 }
