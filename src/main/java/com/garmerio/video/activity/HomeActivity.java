@@ -1465,7 +1465,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         }
         switch(view.getId()) {
             case R.id.tv_other:
-                openActivity(SettingWallpaperActivity.class);
+                openActivity(OtherActivity.class);
                 break;
             case R.id.tv_about:
                 openActivity(AboutActivity.class);

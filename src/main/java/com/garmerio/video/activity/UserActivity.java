@@ -350,7 +350,7 @@ public class UserActivity extends BaseActivity implements CancelAdapt {
             menuList.setAdapter(menuAdapter);
             menuPopup.setAnimationStyle(R.style.AnimationMenu);
             menuPopup.showAtLocation(detailsLayout, Gravity.TOP | Gravity.RIGHT, 0, 0);
-            menuPopup.update(0, 0, getResources().getDimensionPixelSize(R.dimen.x220), screenHeight);
+            menuPopup.update(0, 0, getResources().getDimensionPixelSize(R.dimen.x220), getResources().getDisplayMetrics().heightPixels);
         }
     }
 
@@ -713,7 +713,7 @@ public class UserActivity extends BaseActivity implements CancelAdapt {
                                     selectedItem.getAlbumType(),
                                     selectedItem.getTypeId());
                             albums = albumDao.queryByType(selectedItem.getTypeId());
-                            albumAdapter.remove(selectedIndex);
+                            albumAdapter.removeAt(selectedIndex);
                             if (albums != null && albums.size() > 0) {
                                 Collections.reverse(albums);
                             }

@@ -1,0 +1,96 @@
+package app.codec.legacy2;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import com.garmerio.video.vod.db.Album;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The device's album table (favourites, follows, history by typeId), listed oldest first. Nothing
+ * saves play progress, so Album's progress getters read their defaults.
+ */
+public class AlbumDao extends SQLiteOpenHelper {
+
+    private static final String TABLE = "album";
+
+    public AlbumDao(Context context) {
+        super(context, "album.db", null, 1);
+    }
+
+    @Override
+    public void onCreate(SQLiteDatabase db) {
+        db.execSQL("CREATE TABLE " + TABLE + " (_id INTEGER PRIMARY KEY AUTOINCREMENT, album_id TEXT,"
+                + " album_type TEXT, type_id INTEGER, album_state TEXT, next_link TEXT, album_pic TEXT,"
+                + " album_title TEXT)");
+    }
+
+    @Override
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+    }
+
+    public void saveAlbum(Album album) {
+        ContentValues values = new ContentValues();
+        values.put("album_id", album.getAlbumId());
+        values.put("album_type", album.getAlbumType());
+        values.put("type_id", album.getTypeId());
+        values.put("album_state", album.getAlbumState());
+        values.put("next_link", album.getNextLink());
+        values.put("album_pic", album.getAlbumPic());
+        values.put("album_title", album.getAlbumTitle());
+        getWritableDatabase().insert(TABLE, null, values);
+    }
+
+    public boolean isCollected(String albumId, int typeId) {
+        return !queryAlbums(albumId, typeId).isEmpty();
+    }
+
+    public List<Album> queryAlbums(String albumId, int typeId) {
+        return query("album_id = ? AND type_id = ?", new String[]{albumId, String.valueOf(typeId)});
+    }
+
+    public List<Album> queryByType(int typeId) {
+        return query("type_id = ?", new String[]{String.valueOf(typeId)});
+    }
+
+    public void deleteAlbum(String albumId, String albumType, int typeId) {
+        if (albumType == null) {
+            getWritableDatabase().delete(TABLE, "album_id = ? AND album_type IS NULL AND type_id = ?",
+                    new String[]{albumId, String.valueOf(typeId)});
+        } else {
+            getWritableDatabase().delete(TABLE, "album_id = ? AND album_type = ? AND type_id = ?",
+                    new String[]{albumId, albumType, String.valueOf(typeId)});
+        }
+    }
+
+    public void removeAlbum(String albumId, String albumType, int typeId) {
+        deleteAlbum(albumId, albumType, typeId);
+    }
+
+    public void deleteByType(int typeId) {
+        getWritableDatabase().delete(TABLE, "type_id = ?", new String[]{String.valueOf(typeId)});
+    }
+
+    private List<Album> query(String where, String[] args) {
+        List<Album> albums = new ArrayList<Album>();
+        Cursor c = getReadableDatabase().query(TABLE, null, where, args, null, null, "_id");
+        while (c.moveToNext()) {
+            Album album = new Album();
+            album.setAlbumId(c.getString(c.getColumnIndexOrThrow("album_id")));
+            album.setAlbumType(c.getString(c.getColumnIndexOrThrow("album_type")));
+            album.setTypeId(c.getInt(c.getColumnIndexOrThrow("type_id")));
+            album.setAlbumState(c.getString(c.getColumnIndexOrThrow("album_state")));
+            album.setNextLink(c.getString(c.getColumnIndexOrThrow("next_link")));
+            album.setAlbumPic(c.getString(c.getColumnIndexOrThrow("album_pic")));
+            album.setAlbumTitle(c.getString(c.getColumnIndexOrThrow("album_title")));
+            albums.add(album);
+        }
+        c.close();
+        return albums;
+    }
+}

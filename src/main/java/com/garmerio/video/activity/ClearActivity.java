@@ -1,0 +1,11 @@
+package com.garmerio.video.activity;
+
+import android.os.Bundle;
+
+public class ClearActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+}
