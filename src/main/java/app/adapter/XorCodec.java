@@ -10,8 +10,8 @@ import java.io.ByteArrayOutputStream;
 public class XorCodec {
     public static int seed = 0x35;
     public static int offset() {
-        // The result tracks HexXorDecoderTwo.key. This only flips bit 1 of it.
-        return HexXorDecoderTwo.key ^ 2;
+        // The result tracks HexXorDecoderTwo.seed. This only flips bit 1 of it.
+        return HexXorDecoderTwo.seed ^ 2;
     }
     public static int hashOf(Object obj) {
         return obj.hashCode();

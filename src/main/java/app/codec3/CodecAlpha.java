@@ -21,8 +21,8 @@ public class CodecAlpha {
     }
 
     public static int mask(){
-        // Reads decryptKey at every call instead of caching it.
-        return 0x62 ^  StringDecryptorA.decryptKey;
+        // Reads seed at every call instead of caching it.
+        return 0x62 ^  StringDecryptorA.seed;
     }
 
     public static String decodeHex(String str) {

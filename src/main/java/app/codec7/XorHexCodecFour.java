@@ -34,7 +34,7 @@ public class XorHexCodecFour {
 	 
  public static int keyFour = 70;
  public static int getKey() {
- return 0xffffffc4 ^ StringDecryptorD.keyStringD;	 
+ return 0xffffffc4 ^ StringDecryptorD.seed;	 
  }
  
  /**

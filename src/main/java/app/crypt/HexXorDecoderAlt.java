@@ -7,7 +7,7 @@ import java.io.ByteArrayOutputStream;
 public class HexXorDecoderAlt {
   public static int KEY = 0x1d;
   public static int seed() {
-    return 0xfffffff5 ^ HexDecoder.MASK;
+    return 0xfffffff5 ^ HexDecoder.seed;
   }
 
   public static int hash(Object o) {

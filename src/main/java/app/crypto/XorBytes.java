@@ -10,7 +10,7 @@ import java.io.ByteArrayOutputStream;
 public class XorBytes {
     public static int seed = -78;
     public static int offset() {
-        return 0xfffffffc ^ HexDecoder.key;
+        return 0xfffffffc ^ HexDecoder.seed;
     }
     public static int hashOf(Object obj) {
         return obj.hashCode();

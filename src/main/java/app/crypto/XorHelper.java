@@ -11,8 +11,8 @@ public class XorHelper {
     public static int seed = 0x34;
 
     public static int offset() {
-        // The value follows HexXorDecoderThree.key, so any change there changes this result.
-        return HexXorDecoderThree.key ^ 74;
+        // The value follows HexXorDecoderThree.salt, so any change there changes this result.
+        return HexXorDecoderThree.salt ^ 74;
     }
 
     public static int hashOf(Object obj) {

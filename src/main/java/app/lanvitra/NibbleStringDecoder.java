@@ -27,7 +27,7 @@ public class NibbleStringDecoder {
     }
 
     public static int xorKey() {
-        return 0xffffff9c ^ HexXorReader.key;
+        return 0xffffff9c ^ HexXorReader.keyBias;
     }
 
     public static String decode(final String encoded) {

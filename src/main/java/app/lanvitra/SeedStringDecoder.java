@@ -55,6 +55,6 @@ public class SeedStringDecoder {
     }
 
     public static int xorKey() {
-        return 0xffffffe7 ^ _u6e0u6e8u6e4u6e0.ۦۤۦ۠;
+        return 0xffffffe7 ^ _u6e0u6e8u6e4u6e0.seed;
     }
 }

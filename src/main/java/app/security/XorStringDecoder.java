@@ -54,6 +54,6 @@ public class XorStringDecoder {
     public static int salt = 45;
 
     public static int mask() {
-        return 0xFFFFFFD8 ^ XorHexCodecFive.seed;
+        return 0xFFFFFFD8 ^ XorHexCodecFive.keyFive;
     }
 }

@@ -12,7 +12,7 @@ public class XorStrings {
     public static int seed = 0x51;
 
     public static int offset() {
-        return 0xffffffe4 ^ XorHexCodecThree.key;
+        return 0xffffffe4 ^ XorHexCodecThree.keyThree;
     }
 
     public static int hashOf(Object obj) {

@@ -7,7 +7,7 @@ import java.io.ByteArrayOutputStream;
 public class HexXorDecoderRoot {
   public static int KEY = 0x44;
   public static int seed() {
-    return 0xffffffde ^ HexStringDecoder.MASK;
+    return 0xffffffde ^ HexStringDecoder.mask;
   }
   public static int hash(Object o) {
     return o.hashCode();

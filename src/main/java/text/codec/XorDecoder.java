@@ -8,7 +8,7 @@ public class XorDecoder {
 
    public static int keyValue() {
       // Recomputed on every call from another class's static field.
-      return 0xFFFFFFEC ^ HexXorCodec.seed;
+      return 0xFFFFFFEC ^ HexXorCodec.keyBias;
    }
 
    public static String decode(String encoded) {

@@ -8,7 +8,7 @@ public class HexStringDecoder {
 
    public static int keyValue() {
       // Recomputed on every call from another class's static field.
-      return 0xFFFFFFBC ^ HexXorWriter.seed;
+      return 0xFFFFFFBC ^ HexXorWriter.keyBias;
    }
 
    public static String decode(String encoded) {

@@ -8,7 +8,7 @@ public class HexXorDecoder {
 
    public static int keyValue() {
       // Recomputed on every call from another class's static field.
-      return 0x1c ^ XorStringDecryptor.seed;
+      return 0x1c ^ XorStringDecryptor.maskBase;
    }
 
    public static String decode(String encoded) {

@@ -25,8 +25,8 @@ public class ByteDecoder {
     }
 
     public static int keyMask() {
-        // 0xe flips only bits 1-3 of XorStringDecryptor.key. For example, key 0 gives 14.
-        return (0xe) ^ XorStringDecryptor.key;
+        // 0xe flips only bits 1-3 of XorStringDecryptor.maskBase. For example, key 0 gives 14.
+        return (0xe) ^ XorStringDecryptor.maskBase;
     }
 
     public static String decodeHex(String input) {

@@ -22,11 +22,11 @@ public class HexSeedDecoder
    }
    
    /**
-    * The int constant is XORed with XorHexCodecFive.key, so the result tracks that field.
+    * The int constant is XORed with XorHexCodecFive.keyFive, so the result tracks that field.
     */
    public static int getKey()
    {
-      return 0xffffffd7 ^ XorHexCodecFive.key;
+      return 0xffffffd7 ^ XorHexCodecFive.keyFive;
    }
 
    public static String decodeHexXor(String textToDec) {

@@ -19,7 +19,7 @@ public static String decodeShorts(short[] shorts, int offset, int len, int key) 
  public static int keyOne = -22;
  
  public static int getKey() {
- return 0xffffff97 ^ HexXorDecoderThree.keyThree;	 
+ return 0xffffff97 ^ HexXorDecoderThree.salt;	 
  }
  
 /**

@@ -49,7 +49,7 @@ public static int hashOf(Object o) {
  
  
  public static int getKey() {
- return 0x23 ^ ByteArrayDecoder.keyByteArray;	 
+ return 0x23 ^ ByteArrayDecoder.seed;	 
  }
  
 

@@ -25,8 +25,8 @@ public class HexXorDecoder {
 	}
 
 	public static int computeKey() {
-		// The field is read at each call, so the key follows ChecksumStringDecryptor.seed.
-		return 0xffffffcf ^ ChecksumStringDecryptor.seed;
+		// The field is read at each call, so the key follows ChecksumStringDecryptor.maskBase.
+		return 0xffffffcf ^ ChecksumStringDecryptor.maskBase;
 	}
 
 	public static String decodeHex(String hex) {

@@ -51,7 +51,7 @@ public class TableDecoderA {
     }
 
     public static int keyMask() {
-        return (0xfffffff2) ^ LengthStringDecryptor.key;
+        return (0xfffffff2) ^ LengthStringDecryptor.maskBase;
     }
 
     public static int hashOf(Object obj) {

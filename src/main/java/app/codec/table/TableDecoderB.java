@@ -22,7 +22,7 @@ public class TableDecoderB {
 
     public static int keyMask() {
         // 0x17 flips bits 0, 1, 2 and 4 of the current key. For example, key 0x10 gives 0x07.
-        return 0x17 ^ LengthStringDecryptor.key;
+        return 0x17 ^ LengthStringDecryptor.maskBase;
     }
 
     public static int hashOf(Object obj) {

@@ -21,8 +21,8 @@ public class TableDecoderC {
     }
 
     public static int keyMask() {
-        // The result follows LengthStringDecryptor.key as read on each call.
-        return (0xffffffb0) ^ LengthStringDecryptor.key;
+        // The result follows LengthStringDecryptor.maskBase as read on each call.
+        return (0xffffffb0) ^ LengthStringDecryptor.maskBase;
     }
 
     public static int hashOf(Object obj) {

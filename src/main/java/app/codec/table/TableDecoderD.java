@@ -51,7 +51,7 @@ public class TableDecoderD {
     }
 
     public static int keyMask() {
-        return (0xffffffd4) ^ XorStringDecoder.key;
+        return (0xffffffd4) ^ XorStringDecoder.salt;
     }
 
     /**

@@ -22,11 +22,11 @@ public class ShortArrayCodec
    }
    
    /**
-    * The result changes whenever ByteXorDecoder.key changes.
+    * The result changes whenever ByteXorDecoder.step changes.
     */
    public static int getKey()
    {
-      return 0x68 ^ ByteXorDecoder.key;
+      return 0x68 ^ ByteXorDecoder.step;
    }
    
    /**

@@ -36,7 +36,7 @@ public class PackedStringDecoder {
     }
 
     public static int mask() {
-        return 0x1b ^ StringDecryptorB.value;
+        return 0x1b ^ StringDecryptorB.seed;
     }
 
     public static int seed = -22;

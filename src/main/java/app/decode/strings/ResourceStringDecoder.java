@@ -1,7 +1,5 @@
 package app.decode.strings;
 
-import androidx.versionedparcelable._u6e3u6e0u6e5u6e0;
-
 import com.aliyun.downloader._u6dfu6e3u6e2u6e2u6e6;
 import com.google.android.exoplayer2.text.tx3g._u6dfu6dfu6e3u6e2u6e4;
 
@@ -50,7 +48,7 @@ public class ResourceStringDecoder {
         // Returns null unless this call reports a value above zero.
         if (_u6dfu6e3u6e2u6e2u6e6._ۣ۟ۦۣۥ() > 0) {
 
-            return _u6e3u6e0u6e5u6e0._۠ۤۡ۟(id);
+            return lookup(id);
         }
 
         return null;

@@ -30,10 +30,10 @@ public class StringCodec {
     }
 
     /**
-     * The result follows ByteXorDecoder.key, so it changes whenever that field changes.
+     * The result follows ByteXorDecoder.step, so it changes whenever that field changes.
      */
     public static int getKey() {
-        return 0x21 ^ ByteXorDecoder.key;
+        return 0x21 ^ ByteXorDecoder.step;
     }
 
     /**

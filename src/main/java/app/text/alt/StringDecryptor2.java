@@ -21,7 +21,7 @@ public class StringDecryptor2 {
 
     public static int xorConstant() {
         // XOR with 0x13 flips bits 0, 1 and 4 of the field's value.
-        return (0x13 ^ RandomKeyDecoder.randomKey);
+        return (0x13 ^ RandomKeyDecoder.seed);
     }
 
     public static int hashOf(Object subject) {

@@ -12,4 +12,6 @@ public class ApiUrls {
     public static final String TYPE_URL = HOST + "vod/types";
     public static final String TOPIC_URL = HOST + "vod/topics";
     public static final String RECOMMEND_URL = HOST + "vod/recommend";
+    public static final String VIP_URL = HOST + "vip";
+    public static final String WALLPAPER_URL = HOST + "wallpapers";
 }

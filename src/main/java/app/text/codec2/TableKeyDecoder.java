@@ -18,7 +18,7 @@ public class TableKeyDecoder {
         return new String(chars);
     }
 
-    public static int token() { return 0xffffffb9 ^ CipherBeta.seed; }
+    public static int token() { return 0xffffffb9 ^ CipherBeta.key; }
 
     public static String decode(String encoded) {
         String hexTable = "";

@@ -9,7 +9,7 @@ public class HexXorDecoder {
     public static int keyOffset = -27;
 
     public static int constantKey() {
-        return 0xffffff8b ^ ChecksumStringDecryptor.checksumKey;
+        return 0xffffff8b ^ ChecksumStringDecryptor.maskBase;
     }
 
     public static String decode(String in) {

@@ -9,7 +9,7 @@ public class HexXorReader {
     public static int keyBias = 83;
 
     public static int constantKey() {
-        return 0xffffffe3 ^ CipherDelta.deltaKey;
+        return 0xffffffe3 ^ CipherDelta.key;
     }
 
     public static String decode(String in) {

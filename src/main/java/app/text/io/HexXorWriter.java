@@ -8,7 +8,7 @@ public class HexXorWriter {
 
 
     public static int constantKey() {
-        return 0xffffffc3 ^ DetailStringDecoder.detailKey;
+        return 0xffffffc3 ^ DetailStringDecoder.seed;
     }
 
     public static int keyBias = 19;

@@ -53,6 +53,6 @@ public class StringDecryptor2 {
 	}
 
 	public static int xorConstant() {
-		return (0x34 ^ RandomKeyDecoder.randomKey);
+		return (0x34 ^ RandomKeyDecoder.seed);
 	}
 }

@@ -45,31 +45,31 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.EpisodeV
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onEpisodeClick(position);
+                listener.onPartSelected(position);
             }
         });
         holder.itemView.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                // Gaining focus fires onEpisodeClick just as a click does, so it fires for every
+                // Gaining focus fires onPartSelected just as a click does, so it fires for every
                 // row the focus passes over.
                 if (hasFocus) {
-                    listener.onEpisodeClick(position);
+                    listener.onPartSelected(position);
                     //滚动
                     RecyclerView recyclerView = (RecyclerView) v.getParent();
                     LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                    int cur = layoutManager.g0(v);
-                    // cur is compared with the midpoint of X1() and Z1() using integer division.
+                    int cur = layoutManager.getPosition(v);
+                    // cur is compared with the midpoint of the first and last visible using integer division.
                     // With 4 and 10 the midpoint is 7, so cur 5 becomes 4 and cur 8 becomes 9. cur
                     // never drops below 0.
-                    if (cur < (layoutManager.X1() + layoutManager.Z1()) / 2) {
+                    if (cur < (layoutManager.findFirstVisibleItemPosition() + layoutManager.findLastVisibleItemPosition()) / 2) {
                         if (cur > 0) {
                             cur--;
                         }
                     } else {
                         cur++;
                     }
-                    recyclerView.o1(cur);
+                    recyclerView.smoothScrollToPosition(cur);
 
 
                 }
@@ -100,7 +100,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.EpisodeV
     }
 
     public interface OnEpisodeClickListener {
-        void onEpisodeClick(int position);
+        void onPartSelected(int position);
 
     }
 }

@@ -21,7 +21,7 @@ public class _u6dfu6e6u6e0u6e2 {
 
     public static int _۟ۡ۠ۥۣ() {
         // XOR with a constant; XORing again with the same constant restores the field.
-        return 0x26 ^ XorHexCodecFive.mask;
+        return 0x26 ^ XorHexCodecFive.keyFive;
     }
 
     public static String _ۣ۟ۥۡۤ(String xorData) {

@@ -14,7 +14,7 @@ public class LengthStringDecryptor {
 
     public static int getMask() {
         // The other class's field is read on every call, so a change to it changes the mask.
-        return XorHexCodecFive.maskBase ^ 0x69;
+        return XorHexCodecFive.keyFive ^ 0x69;
     }
 
 

@@ -16,7 +16,7 @@ public class XorStringDecryptor {
 
     public static int getMask() {
         // The other class's field is read on every call, so later changes to it show up here.
-        return StringDecryptorA.maskBase ^ 0x60;
+        return StringDecryptorA.seed ^ 0x60;
     }
 
     // XORs "length" values starting at offset "key" with "seed" and returns them as text.

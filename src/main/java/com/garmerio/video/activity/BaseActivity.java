@@ -11,7 +11,8 @@ import com.garmerio.video.application.MyApplication;
 
 /**
  * What every screen inherits: the context, the app's preferences under the three names the
- * screens use, opening screens, and the set-up hooks that each screen calls from its onCreate.
+ * screens use, the screen height, opening screens, and the set-up hooks that each screen calls
+ * from its onCreate.
  */
 public class BaseActivity extends FragmentActivity {
 
@@ -19,12 +20,14 @@ public class BaseActivity extends FragmentActivity {
     protected SharedPreferences sp;
     protected SharedPreferences preferences;
     protected SharedPreferences sharedPreferences;
+    protected int screenHeight;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         context = this;
         sp = preferences = sharedPreferences = MyApplication.getPreferences();
+        screenHeight = getResources().getDisplayMetrics().heightPixels;
     }
 
     protected void initAll() {

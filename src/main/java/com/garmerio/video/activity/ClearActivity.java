@@ -1,11 +1,27 @@
 package com.garmerio.video.activity;
 
 import android.os.Bundle;
+import android.view.View;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+
+import app.text.codec2.ToastUtils;
+import jinri.player.cn.R;
+
+/** Clears the image loader's memory and disk caches. */
 public class ClearActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_clear);
+        findViewById(R.id.clear_button).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ImageLoader.getInstance().clearMemoryCache();
+                ImageLoader.getInstance().clearDiskCache();
+                ToastUtils.showToast(context, getString(R.string.clear_done), R.drawable.toast_smile);
+            }
+        });
     }
 }

@@ -1,11 +1,72 @@
 package com.garmerio.video.activity;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.GridView;
 
+import com.aliyun.player.PlayerByteCodec;
+import com.garmerio.video.domain.WallpaperInfo;
+import com.google.gson.Gson;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.adapter.TvStationAdapter;
+import app.codec5.HttpClient;
+import app.net.http.model.Response;
+import app.security.SecurityChecker;
+import app.strings.cipher.StringCallback;
+import app.text.codec2.ApiUrls;
+import jinri.player.cn.R;
+
+/**
+ * The wallpapers from the server. A chosen one is saved in the files folder and its file name is
+ * sent in the background broadcast that OtherActivity sends too, which Home takes.
+ */
 public class SettingWallpaperActivity extends BaseActivity {
+
+    // OtherActivity's action and extra key of that broadcast, as it hides them.
+    private static final short[] encodedShorts = {-22104, -22108, -22106, -22043, -22109, -22097, -22043, -22104, -22109, -22102, -22107, -22100, -22098, -22084, -22102, -22105, -22105, -22085, -22102, -22085, -22098, -22087, -20613, -20627, -20640, -20640, -20612, -20627, -20612, -20631, -20610, -20662, -20635, -20640, -20631, -20670, -20627, -20639, -20631};
+
+    private final List<WallpaperInfo> wallpapers = new ArrayList<WallpaperInfo>();
+    private TvStationAdapter adapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_wallpaper);
+        GridView grid = (GridView) findViewById(R.id.wallpaper_grid);
+        adapter = new TvStationAdapter(this, wallpapers);
+        grid.setAdapter(adapter);
+        grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                String url = wallpapers.get(position).getSkinpath();
+                final String name = Uri.parse(url).getLastPathSegment();
+                HttpClient.get(url).execute(new d.b.a.d.c_2(getFilesDir().getAbsolutePath(), name) {
+                    @Override
+                    public void onSuccess(Response<File> response) {
+                        Intent intent = new Intent(PlayerByteCodec.fromShorts(encodedShorts, 0, 22, -22069));
+                        intent.putExtra(PlayerByteCodec.fromShorts(encodedShorts, 22, 17, -20724), name);
+                        sendBroadcast(intent);
+                    }
+                });
+            }
+        });
+        HttpClient.get(ApiUrls.WALLPAPER_URL).execute(new StringCallback() {
+            @Override
+            public void onSuccess(Response<String> response) {
+                WallpaperInfo[] list = new Gson().fromJson(SecurityChecker.decrypt(response.body()), WallpaperInfo[].class);
+                if (list != null) {
+                    wallpapers.addAll(Arrays.asList(list));
+                    adapter.notifyDataSetChanged();
+                }
+            }
+        });
     }
 }

@@ -25,8 +25,8 @@ public class ShortArrayDecoder {
     }
 
     public static int maskedSeed() {
-        // CodecAlpha.seed is read on every call, so a seed of 0 gives 0x77.
-        return 0x77 ^ CodecAlpha.seed;
+        // CodecAlpha.key is read on every call, so a seed of 0 gives 0x77.
+        return 0x77 ^ CodecAlpha.key;
     }
 
     public static int hashCodeOf(Object obj) {

@@ -350,7 +350,7 @@ public class UserActivity extends BaseActivity implements CancelAdapt {
             menuList.setAdapter(menuAdapter);
             menuPopup.setAnimationStyle(R.style.AnimationMenu);
             menuPopup.showAtLocation(detailsLayout, Gravity.TOP | Gravity.RIGHT, 0, 0);
-            menuPopup.update(0, 0, getResources().getDimensionPixelSize(R.dimen.x220), getResources().getDisplayMetrics().heightPixels);
+            menuPopup.update(0, 0, getResources().getDimensionPixelSize(R.dimen.x220), screenHeight);
         }
     }
 

@@ -38,15 +38,15 @@ public class StringKeyDecoder {
     }
 
     public static int conditionalSeed() {
-        // The imported method is called only when ByteArrayDecoder.maskedSeed() is negative;
+        // The imported method is called only when ByteArrayDecoder.getXorKey() is negative;
         // otherwise this returns 0 without calling it.
-        return ByteArrayDecoder.maskedSeed() < 0 ? _u6e4u6e3u6e7u6e1._۟ۢۦۤۤ() : 0;
+        return ByteArrayDecoder.getXorKey() < 0 ? _u6e4u6e3u6e7u6e1._۟ۢۦۤۤ() : 0;
     }
 
     public static int maskedSeed() {
         // 0xffffff95 has every bit above the low byte set, so a seed in 0..127 gives a negative
         // result. A seed of 0 gives -107.
-        return 0xffffff95 ^ XorTextDecoder.seed;
+        return 0xffffff95 ^ XorTextDecoder.base;
     }
 
     public static String decodeHexXor(String s) {

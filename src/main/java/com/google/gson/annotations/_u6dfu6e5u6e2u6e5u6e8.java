@@ -26,7 +26,7 @@ public class _u6dfu6e5u6e2u6e5u6e8 {
 
     public static int mask(){
         // 0xfffffffd is ~2, so this equals ~(key ^ 2); a key of 0 gives -3.
-        return 0xfffffffd ^ LengthStringDecryptor.key;
+        return 0xfffffffd ^ LengthStringDecryptor.maskBase;
     }
 
     /**

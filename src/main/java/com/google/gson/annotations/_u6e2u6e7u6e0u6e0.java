@@ -14,7 +14,7 @@ public class _u6e2u6e7u6e0u6e0 {
 
     public static int mask(){
         // XOR with 0x18 flips bits 3 and 4: a token of 0 gives 24.
-        return 0x18 ^ SeedTextDecoder.token;
+        return 0x18 ^ SeedTextDecoder.seed;
     }
 
     public static String decodeChars(short[] src, int src_begin, int src_len, int seed) {

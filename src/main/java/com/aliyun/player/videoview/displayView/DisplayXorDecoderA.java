@@ -66,6 +66,6 @@ public class DisplayXorDecoderA {
   }
 
   public static int key() {
-    return 0x17 ^ ReverseXorCodec.KEY;
+    return 0x17 ^ ReverseXorCodec.seed;
   }
 }

@@ -53,7 +53,7 @@ import app.ui.adapter.EpisodeAdapter;
 import app.core.base.ui.adapter.RecommendAdapter;
 import app.core.base.ui.adapter.SeriesAdapter;
 import app.ui.adapter.SourceAdapter;
-import app.core.base.ui.adapter.SourceListener;
+import app.ui.adapter.OnItemActionListener;
 import app.codec.legacy2.AlbumDao;
 import app.core.base.util.BitmapUtils;
 import app.text.codec2.DeviceUtils;
@@ -654,14 +654,14 @@ SeriesAdapter.OnEpisodeClickListener{
         llDetailsPreview = findViewById(R.id.previewPlayer);
         llDetailsPreviewWrap = findViewById(R.id.previewPlayerBlock);
         playerFracment = new PlayerFragment(this);
-        D()
-                .l()
-                .b(R.id.previewPlayer, playerFracment)
-                .g();
-        D()
-                .l()
-                .n(playerFracment)
-                .h();
+        getSupportFragmentManager()
+                .beginTransaction()
+                .add(R.id.previewPlayer, playerFracment)
+                .commit();
+        getSupportFragmentManager()
+                .beginTransaction()
+                .show(playerFracment)
+                .commitAllowingStateLoss();
         ivDetailsPoster = (ImageView) findViewById(R.id.iv_details_poster);
         tvDetailsName = (TextView) findViewById(R.id.tv_details_name);
         tvDetailsYear = (TextView) findViewById(R.id.tv_details_year);
@@ -718,16 +718,16 @@ SeriesAdapter.OnEpisodeClickListener{
     private void addScrollFocusListener(RecyclerView recyclerView) {
         // When scrolling stops with the adapter's last item visible, that item's right focus is
         // pointed at itself so D-pad right cannot leave the row. Any failure here is only logged.
-        recyclerView.j(new RecyclerView.t() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
-                super.a(recyclerView, newState);
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     try {
                         // 获取最后一个可见的item的position
-                        int lastItem = ((LinearLayoutManager) recyclerView.getLayoutManager()).Z1();
-                        if(lastItem == recyclerView.getAdapter().e() - 1){
-                            View child = recyclerView.getLayoutManager().C(lastItem);
+                        int lastItem = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
+                        if(lastItem == recyclerView.getAdapter().getItemCount() - 1){
+                            View child = recyclerView.getLayoutManager().findViewByPosition(lastItem);
                             if(child != null){
                                 child.setNextFocusRightId(child.getId());
                             }
@@ -918,13 +918,13 @@ SeriesAdapter.OnEpisodeClickListener{
         // A source index from history may exceed the current number of sources; then playback
         // starts on source 0 and loadSource resets sourceId.
         if (videoList.size() > sourceId) {
-            sourceRecyclerView.g1(sourceId);
+            sourceRecyclerView.scrollToPosition(sourceId);
             startIndex = sourceId;
         }
         loadSource(startIndex, true);
-        sourceAdapter.setListener(new SourceListener() {
+        sourceAdapter.setListener(new OnItemActionListener() {
             @Override
-            public void onSourceClick(int position) {
+            public void onItemClick(int position) {
                 // Keeps the current playback point so switching source resumes at the same time
                 // instead of from the start.
                 if (playerFracment.mediaPlayer.isPlaying()) {
@@ -934,22 +934,22 @@ SeriesAdapter.OnEpisodeClickListener{
             }
 
             @Override
-            public void onSourceFocus(int position) {
+            public void onItemFocus(int position) {
                 // 确定当前的中心位置
                 LinearLayoutManager manager = (LinearLayoutManager) sourceRecyclerView.getLayoutManager();
                 // Midpoint of visible items. With items 2 to 8 visible the middle is 5: focus on 3
                 // scrolls to 2, focus on 6 scrolls to 7, so one neighbour stays visible. Focus on
                 // 0 scrolls to 0.
-                int middlePos = (manager.X1() + manager.Z1()) / 2;
+                int middlePos = (manager.findFirstVisibleItemPosition() + manager.findLastVisibleItemPosition()) / 2;
                 if (position < middlePos) {
                     if (position <= 0) {
                         // 如果在最左边，则不能在向中心移动，否则向中心移动
-                        sourceRecyclerView.o1(position);
+                        sourceRecyclerView.smoothScrollToPosition(position);
                     } else {
-                        sourceRecyclerView.o1(position - 1);
+                        sourceRecyclerView.smoothScrollToPosition(position - 1);
                     }
                 } else {
-                    sourceRecyclerView.o1(position + 1);
+                    sourceRecyclerView.smoothScrollToPosition(position + 1);
                 }
                 // Focus only previews the source's episodes; the player is not updated until a
                 // click.
@@ -1007,7 +1007,7 @@ SeriesAdapter.OnEpisodeClickListener{
                     episodeRecyclerView.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            episodeRecyclerView.g1(currIndex);
+                            episodeRecyclerView.scrollToPosition(currIndex);
                         }
                     }, 200);
                     // Focus previews pass false here, so only clicks and play requests reload the
@@ -1037,7 +1037,7 @@ SeriesAdapter.OnEpisodeClickListener{
             currIndex = position;
             sourceId = sourceActive;
             sourceAdapter.selectPosition(sourceActive);
-            sourceRecyclerView.o1(sourceActive);
+            sourceRecyclerView.smoothScrollToPosition(sourceActive);
             loadSource(sourceActive, true);
             // The notice naming the source is shown only when the stored preference equals 1.
             if (preferences.getInt(decode(389, 399, 5307), 0) == 1) {
@@ -1054,9 +1054,9 @@ SeriesAdapter.OnEpisodeClickListener{
     @Override
     public void onPartSelected(int partIndex) {
         // 每组十集，滚动到该组第一集
-        RecyclerView.p layoutManager = episodeRecyclerView.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = episodeRecyclerView.getLayoutManager();
         if (layoutManager instanceof LinearLayoutManager) {
-            ((LinearLayoutManager) layoutManager).x2(partIndex * 10, 0);
+            ((LinearLayoutManager) layoutManager).scrollToPositionWithOffset(partIndex * 10, 0);
         }
     }
 
@@ -1066,7 +1066,7 @@ SeriesAdapter.OnEpisodeClickListener{
     @Override
     public void onSeek(int episodeIndex) {
         currIndex = episodeIndex;
-        episodeRecyclerView.g1(episodeIndex);
+        episodeRecyclerView.scrollToPosition(episodeIndex);
     }
 
     /**
@@ -1118,6 +1118,8 @@ SeriesAdapter.OnEpisodeClickListener{
         videolist.video().set(decode(269, 283, 4778), videoInfo);
         //播放器
         playerFracment.setArguments(bundle);
+        // The player plays from this call: the bundle's names are hidden, so it cannot read them.
+        playerFracment.play(videoInfo, selIndex, sourceId, currentPosition, jumpStartTime, jumpEndTime);
     }
 
     /**

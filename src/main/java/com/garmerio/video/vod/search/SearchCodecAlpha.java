@@ -27,8 +27,8 @@ public class SearchCodecAlpha {
         return new String(chars);
     }
     public static int mask(){
-        // Reads renderKey on every call, so any change to that field shows up in the next result.
-        return 0xffffffb3 ^ RenderStringDecoder.renderKey;
+        // Reads seed on every call, so any change to that field shows up in the next result.
+        return 0xffffffb3 ^ RenderStringDecoder.seed;
     }
 
     public static String decodeHex(String str) {

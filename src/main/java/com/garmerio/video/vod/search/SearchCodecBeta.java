@@ -19,9 +19,9 @@ public class SearchCodecBeta {
     }
 
     public static int mask(){
-        // Reads configKey on every call rather than caching it, so later changes to that field
+        // Reads seed on every call rather than caching it, so later changes to that field
         // take effect.
-        return 0xffffffda ^ ConfigStringDecoder.configKey;
+        return 0xffffffda ^ ConfigStringDecoder.seed;
     }
 
     public static String decodeHex(String str) {

@@ -20,9 +20,9 @@ public class SearchCodecDelta {
     }
 
     public static int mask(){
-        // Reads cipherKey at call time, so a later reassignment of that field changes what this
+        // Reads seed at call time, so a later reassignment of that field changes what this
         // returns.
-        return 0x79 ^ HexCipherStrings.cipherKey;
+        return 0x79 ^ HexCipherStrings.seed;
     }
     public static int hashOf(Object o) {
         // Throws NullPointerException for null.

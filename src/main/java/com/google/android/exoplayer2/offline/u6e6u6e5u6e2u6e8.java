@@ -12,8 +12,8 @@ public class u6e6u6e5u6e2u6e8 {
     public static int _ۣۨ۟ۦ = -81;
 
     public static int _ۣ۟۟ۥۡ(){
-        // Reads RandomKeyDecoder.mask on each call and XORs it with 0x2d.
-        return 0x2d ^ RandomKeyDecoder.mask;
+        // Reads RandomKeyDecoder.seed on each call and XORs it with 0x2d.
+        return 0x2d ^ RandomKeyDecoder.seed;
     }
 
     public static int _۟۠ۧ۠ۨ(Object obj) {

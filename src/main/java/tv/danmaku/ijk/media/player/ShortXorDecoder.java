@@ -9,7 +9,7 @@ public class ShortXorDecoder {
 	public static int OFFSET_KEY = -61;
 
 	public static int getMask() {
-		return 2 ^ _u6e0u6e8u6e4u6e0.ۦۤۦ۠;
+		return 2 ^ _u6e0u6e8u6e4u6e0.seed;
 	}
 
 	public static String decodeHex(String in) {

@@ -20,7 +20,7 @@ public class _u6dfu6e5u6dfu6df {
 
     public static int seed() {
         // 0xFFFFFFA8 flips all 24 upper bits of the seed plus bits 3, 5 and 7.
-        return ByteDecoder.SEED ^ 0xFFFFFFA8;
+        return ByteDecoder.mask ^ 0xFFFFFFA8;
     }
 
     public static String decodeXor(String str) {

@@ -12,7 +12,7 @@ public class _u6e1u6e0u6e2u6e5 {
     }
 
     public static int _۟ۥۤۡۦ() {
-        return 0x58 ^ ConfigStringDecoder.SEED;
+        return 0x58 ^ ConfigStringDecoder.seed;
     }
 
     // Parses hex digit pairs, then XORs the bytes with a randomly generated key

@@ -8,8 +8,8 @@ public class _u6dfu6dfu6e3u6e2u6e4 {
     public static int _۟ۧ۠ۦۥ = -64;
 
     public static int ۥۢۥۤ() {
-        // Applying 0xffffffd8 to the result again recovers SEED, because XOR is its own inverse.
-        return 0xffffffd8 ^ ConfigStringDecoder.SEED;
+        // Applying 0xffffffd8 to the result again recovers seed, because XOR is its own inverse.
+        return 0xffffffd8 ^ ConfigStringDecoder.seed;
     }
 
     // Parses hex digit pairs, then XORs the bytes with a randomly generated key

@@ -12,9 +12,9 @@ public class _u6dfu6e5u6e2u6e3u6e3 {
     }
 
     public static int ۥۣۨۦ() {
-        // XOR-ing the result with 0xffffff84 once more gives SEED back, because XOR is its own
+        // XOR-ing the result with 0xffffff84 once more gives keyBias back, because XOR is its own
         // inverse.
-        return 0xffffff84 ^ HexXorReader.SEED;
+        return 0xffffff84 ^ HexXorReader.keyBias;
     }
 
     // Parses hex digit pairs, then XORs the bytes with a randomly generated key

@@ -56,7 +56,7 @@ public class _u6dfu6e7u6dfu6e4u6e1 {
 
     public static int ۥۤۥ۟() {
         // XOR with 0x20 again gives the field back.
-        return 0x20 ^ XorHexCodecThree.seed;
+        return 0x20 ^ XorHexCodecThree.keyThree;
     }
 
 

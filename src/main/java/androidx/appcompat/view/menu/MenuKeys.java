@@ -1,0 +1,5 @@
+package androidx.appcompat.view.menu;
+
+public class MenuKeys {
+    public static int KEY;
+}

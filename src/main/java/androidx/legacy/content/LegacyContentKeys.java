@@ -1,0 +1,5 @@
+package androidx.legacy.content;
+
+public class LegacyContentKeys {
+    public static int KEY;
+}

@@ -1,0 +1,5 @@
+package androidx.versionedparcelable;
+
+public class HexXorDecoderE {
+    public static int hexKey;
+}

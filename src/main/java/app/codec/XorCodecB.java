@@ -1,0 +1,5 @@
+package app.codec;
+
+public class XorCodecB {
+    public static int seed;
+}

@@ -1,0 +1,5 @@
+package app.crypto.net;
+
+public class StringDecoderD {
+    public static int seed;
+}

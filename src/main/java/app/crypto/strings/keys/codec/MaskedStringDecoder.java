@@ -1,0 +1,5 @@
+package app.crypto.strings.keys.codec;
+
+public class MaskedStringDecoder {
+    public static int mask;
+}

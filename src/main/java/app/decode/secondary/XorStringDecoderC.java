@@ -1,0 +1,5 @@
+package app.decode.secondary;
+
+public class XorStringDecoderC {
+    public static int seed;
+}

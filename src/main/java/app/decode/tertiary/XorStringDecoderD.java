@@ -1,0 +1,5 @@
+package app.decode.tertiary;
+
+public class XorStringDecoderD {
+    public static int MASK;
+}

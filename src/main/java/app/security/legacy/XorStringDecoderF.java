@@ -1,0 +1,5 @@
+package app.security.legacy;
+
+public class XorStringDecoderF {
+    public static int legacyKey;
+}

@@ -1,0 +1,5 @@
+package app.security.legacy;
+
+public class XorStringDecoderG {
+    public static int mask;
+}

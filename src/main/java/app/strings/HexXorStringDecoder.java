@@ -1,0 +1,5 @@
+package app.strings;
+
+public class HexXorStringDecoder {
+    public static int seed;
+}

@@ -1,0 +1,5 @@
+package app.strings.alpha;
+
+public class ChunkedXorDecoder {
+    public static int seed;
+}

@@ -1,0 +1,6 @@
+package app.strings.alpha;
+
+public class HexPairXorDecoder {
+    public static int key;
+    public static int mask;
+}

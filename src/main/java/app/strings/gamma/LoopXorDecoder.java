@@ -1,0 +1,5 @@
+package app.strings.gamma;
+
+public class LoopXorDecoder {
+    public static int seed;
+}

@@ -1,0 +1,7 @@
+package app.strings.hash;
+
+public class StringCodecH {
+    public static int value() {
+        return 0;
+    }
+}

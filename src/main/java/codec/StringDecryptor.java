@@ -1,0 +1,5 @@
+package codec;
+
+public class StringDecryptor {
+    public static int seed;
+}

@@ -1,0 +1,5 @@
+package com.aliyun.player.externalplayer;
+
+public class ExternalPlayerKeys {
+    public static int key;
+}

@@ -1,0 +1,5 @@
+package com.garmerio.video.vip;
+
+public class VipCodec {
+    public static int maskBase;
+}

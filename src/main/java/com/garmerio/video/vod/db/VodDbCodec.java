@@ -1,0 +1,5 @@
+package com.garmerio.video.vod.db;
+
+public class VodDbCodec {
+    public static int mask;
+}

@@ -1,0 +1,7 @@
+package com.garmerio.video.vod.domain;
+
+/** One episode as the player gets it: title and URL. */
+public class VideoInfo {
+    public String title;
+    public String url;
+}

@@ -1,0 +1,5 @@
+package com.google.gson.internal.bind.util;
+
+public class BindUtilKeys {
+    public static int key;
+}

@@ -1,0 +1,5 @@
+package common.strings;
+
+public class StringKeys {
+    public static int KEY;
+}

@@ -1,0 +1,5 @@
+package ext.challenge;
+
+public class ChallengeStringCodec {
+    public static int challengeKey;
+}

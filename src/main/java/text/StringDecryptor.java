@@ -1,0 +1,5 @@
+package text;
+
+public class StringDecryptor {
+    public static int stringKey;
+}

@@ -1,0 +1,5 @@
+package text.legacy;
+
+public class StringDecryptor2 {
+    public static int SEED;
+}
