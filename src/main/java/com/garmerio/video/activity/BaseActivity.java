@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.garmerio.video.application.MyApplication;
@@ -21,6 +23,7 @@ public class BaseActivity extends FragmentActivity {
     protected SharedPreferences preferences;
     protected SharedPreferences sharedPreferences;
     protected int screenHeight;
+    protected ImageLoader imageLoader = ImageLoader.getInstance();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -53,7 +53,6 @@ import com.google.gson.Gson;
 import com.brasarel.project.ApkEditorLoader;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
-import com.nostra13.universalimageloader.core.ImageLoader;
 import com.umeng.analytics.MobclickAgent;
 import com.garmerio.video.application.MyApplication;
 import com.garmerio.video.domain.Recommend;
@@ -126,7 +125,6 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     private LinearLayout historyButton;
     private LinearLayout searchButton;
 
-    protected ImageLoader imageLoader = ImageLoader.getInstance();
     private BitmapCache imageCache;
     private DisplayImageOptions imageOptions;
     private int mode;

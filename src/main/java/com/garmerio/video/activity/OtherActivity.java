@@ -78,7 +78,7 @@ public class OtherActivity extends BaseActivity {
 	 * cut to 16 bits by the char cast. end below offset throws NegativeArraySizeException, and an
 	 * end past the table throws ArrayIndexOutOfBoundsException.
 	 */
-	private static String decodeString(int offset, int end, int seed) {
+	static String decodeString(int offset, int end, int seed) {
 		char[] chars = new char[end-offset];
 		for (int i = 0; i < end-offset; i++) {
 			chars[i] = (char)(encodedShorts[offset + i] ^ seed);

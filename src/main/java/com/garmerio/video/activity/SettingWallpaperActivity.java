@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
 
-import com.aliyun.player.PlayerByteCodec;
 import com.garmerio.video.domain.WallpaperInfo;
 import com.google.gson.Gson;
 
@@ -26,12 +25,9 @@ import jinri.player.cn.R;
 
 /**
  * The wallpapers from the server. A chosen one is saved in the files folder and its file name is
- * sent in the background broadcast that OtherActivity sends too, which Home takes.
+ * sent in OtherActivity's background broadcast (its action and extra key), which Home takes.
  */
 public class SettingWallpaperActivity extends BaseActivity {
-
-    // OtherActivity's action and extra key of that broadcast, as it hides them.
-    private static final short[] encodedShorts = {-22104, -22108, -22106, -22043, -22109, -22097, -22043, -22104, -22109, -22102, -22107, -22100, -22098, -22084, -22102, -22105, -22105, -22085, -22102, -22085, -22098, -22087, -20613, -20627, -20640, -20640, -20612, -20627, -20612, -20631, -20610, -20662, -20635, -20640, -20631, -20670, -20627, -20639, -20631};
 
     private final List<WallpaperInfo> wallpapers = new ArrayList<WallpaperInfo>();
     private TvStationAdapter adapter;
@@ -51,8 +47,8 @@ public class SettingWallpaperActivity extends BaseActivity {
                 HttpClient.get(url).execute(new d.b.a.d.c_2(getFilesDir().getAbsolutePath(), name) {
                     @Override
                     public void onSuccess(Response<File> response) {
-                        Intent intent = new Intent(PlayerByteCodec.fromShorts(encodedShorts, 0, 22, -22069));
-                        intent.putExtra(PlayerByteCodec.fromShorts(encodedShorts, 22, 17, -20724), name);
+                        Intent intent = new Intent(OtherActivity.decodeString(64, 86, -22069));
+                        intent.putExtra(OtherActivity.decodeString(86, 103, -20724), name);
                         sendBroadcast(intent);
                     }
                 });

@@ -27,7 +27,7 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 public class PermissionActivityTest {
 
-    private static final Class<?> TARGET = Activity.class;
+    private static final Class<?> TARGET = HomeActivity.class;
 
     private PermissionActivity launch() {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)

@@ -10,6 +10,7 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.os.Process;
 import android.widget.GridView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -94,7 +95,7 @@ public class NewVodDetailsActivityTest {
     }
 
     @Test
-    public void detailFillsFromTheServer() throws Exception {
+    public void detailFillsFromTheServerAndTheIntroPopsUp() throws Exception {
         NewVodDetailsActivity details = open("101");
         await(() -> text(details, R.id.tv_details_name).equals("River Town"));
         assertEquals("2021", text(details, R.id.tv_details_year));
@@ -102,6 +103,11 @@ public class NewVodDetailsActivityTest {
         assertTrue(text(details, R.id.tv_details_actors).contains("Chen Yu"));
         assertTrue(text(details, R.id.tv_details_actors).contains("Wang Fei"));
         assertTrue(text(details, R.id.tv_details_area).contains("Mainland"));
+        details.findViewById(R.id.b_details_introduce).performClick();
+        PopupWindow intro = ReflectionHelpers.getField(details, "popupWindow");
+        assertTrue(intro.isShowing());
+        TextView content = intro.getContentView().findViewById(R.id.popup_content);
+        assertTrue(content.getText().toString().contains("ferryman"));
     }
 
     @Test
