@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The device's album table (favourites, follows, history by typeId), listed oldest first. Nothing
- * saves play progress, so Album's progress getters read their defaults.
+ * The device's album table (favourites, follows, history by typeId), listed oldest first. History
+ * records also keep the play progress that PlayerFragment saves.
  */
 public class AlbumDao extends SQLiteOpenHelper {
 
@@ -27,7 +27,9 @@ public class AlbumDao extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase db) {
         db.execSQL("CREATE TABLE " + TABLE + " (_id INTEGER PRIMARY KEY AUTOINCREMENT, album_id TEXT,"
                 + " album_type TEXT, type_id INTEGER, album_state TEXT, next_link TEXT, album_pic TEXT,"
-                + " album_title TEXT)");
+                + " album_title TEXT, source_type INTEGER, play_index INTEGER, collection_time INTEGER,"
+                + " speed INTEGER, jump_start_pos INTEGER, jump_end_pos INTEGER, jump_start INTEGER,"
+                + " jump_end INTEGER)");
     }
 
     @Override
@@ -43,6 +45,14 @@ public class AlbumDao extends SQLiteOpenHelper {
         values.put("next_link", album.getNextLink());
         values.put("album_pic", album.getAlbumPic());
         values.put("album_title", album.getAlbumTitle());
+        values.put("source_type", album.getAlbumSourceType());
+        values.put("play_index", album.getPlayIndex());
+        values.put("collection_time", album.getCollectionTime());
+        values.put("speed", album.getAlbumSpeed());
+        values.put("jump_start_pos", album.getAlbumjumpstartpos());
+        values.put("jump_end_pos", album.getAlbumjumpendpos());
+        values.put("jump_start", album.getAlbumjumpstart());
+        values.put("jump_end", album.getAlbumjumpend());
         getWritableDatabase().insert(TABLE, null, values);
     }
 
@@ -88,6 +98,14 @@ public class AlbumDao extends SQLiteOpenHelper {
             album.setNextLink(c.getString(c.getColumnIndexOrThrow("next_link")));
             album.setAlbumPic(c.getString(c.getColumnIndexOrThrow("album_pic")));
             album.setAlbumTitle(c.getString(c.getColumnIndexOrThrow("album_title")));
+            album.setAlbumSourceType(c.getInt(c.getColumnIndexOrThrow("source_type")));
+            album.setPlayIndex(c.getInt(c.getColumnIndexOrThrow("play_index")));
+            album.setCollectionTime(c.getInt(c.getColumnIndexOrThrow("collection_time")));
+            album.setAlbumSpeed(c.getInt(c.getColumnIndexOrThrow("speed")));
+            album.setAlbumjumpstartpos(c.getInt(c.getColumnIndexOrThrow("jump_start_pos")));
+            album.setAlbumjumpendpos(c.getInt(c.getColumnIndexOrThrow("jump_end_pos")));
+            album.setAlbumjumpstart(c.getInt(c.getColumnIndexOrThrow("jump_start")));
+            album.setAlbumjumpend(c.getInt(c.getColumnIndexOrThrow("jump_end")));
             albums.add(album);
         }
         c.close();

@@ -19,6 +19,23 @@ public class Album {
     private int albumjumpend;
     private int collectionTime;
 
+    public Album() {
+    }
+
+    /** A history record of the details screen; PlayerFragment adds the episode, source and times. */
+    public Album(String albumId, String albumType, String albumState, String nextLink, String albumPic,
+                 String albumTitle, int albumSpeed, int albumjumpstartpos, int albumjumpendpos) {
+        this.albumId = albumId;
+        this.albumType = albumType;
+        this.albumState = albumState;
+        this.nextLink = nextLink;
+        this.albumPic = albumPic;
+        this.albumTitle = albumTitle;
+        this.albumSpeed = albumSpeed;
+        this.albumjumpstartpos = albumjumpstartpos;
+        this.albumjumpendpos = albumjumpendpos;
+    }
+
     public String getAlbumId() {
         return albumId;
     }
@@ -79,31 +96,63 @@ public class Album {
         return albumSourceType;
     }
 
+    public void setAlbumSourceType(int albumSourceType) {
+        this.albumSourceType = albumSourceType;
+    }
+
     public int getPlayIndex() {
         return playIndex;
+    }
+
+    public void setPlayIndex(int playIndex) {
+        this.playIndex = playIndex;
     }
 
     public int getAlbumSpeed() {
         return albumSpeed;
     }
 
+    public void setAlbumSpeed(int albumSpeed) {
+        this.albumSpeed = albumSpeed;
+    }
+
     public int getAlbumjumpendpos() {
         return albumjumpendpos;
+    }
+
+    public void setAlbumjumpendpos(int albumjumpendpos) {
+        this.albumjumpendpos = albumjumpendpos;
     }
 
     public int getAlbumjumpstartpos() {
         return albumjumpstartpos;
     }
 
+    public void setAlbumjumpstartpos(int albumjumpstartpos) {
+        this.albumjumpstartpos = albumjumpstartpos;
+    }
+
     public int getAlbumjumpstart() {
         return albumjumpstart;
+    }
+
+    public void setAlbumjumpstart(int albumjumpstart) {
+        this.albumjumpstart = albumjumpstart;
     }
 
     public int getAlbumjumpend() {
         return albumjumpend;
     }
 
+    public void setAlbumjumpend(int albumjumpend) {
+        this.albumjumpend = albumjumpend;
+    }
+
     public int getCollectionTime() {
         return collectionTime;
+    }
+
+    public void setCollectionTime(int collectionTime) {
+        this.collectionTime = collectionTime;
     }
 }

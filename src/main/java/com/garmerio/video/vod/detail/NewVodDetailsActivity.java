@@ -1119,7 +1119,8 @@ SeriesAdapter.OnEpisodeClickListener{
         //播放器
         playerFracment.setArguments(bundle);
         // The player plays from this call: the bundle's names are hidden, so it cannot read them.
-        playerFracment.play(videoInfo, selIndex, sourceId, currentPosition, jumpStartTime, jumpEndTime);
+        playerFracment.play(videoInfo, selIndex, sourceId, currentPosition, jumpStartTime, jumpEndTime,
+                new Album(videoId, videoType, videoState, nextUrl, imgUrl, videoName, Speed, jumpStartPos, jumpEndPos));
     }
 
     /**

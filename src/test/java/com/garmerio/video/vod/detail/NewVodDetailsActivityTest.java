@@ -14,6 +14,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import app.codec.legacy2.AlbumDao;
 import app.text.codec2.AesUtil;
@@ -34,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.util.DataSource;
@@ -122,6 +124,30 @@ public class NewVodDetailsActivityTest {
         row(details, R.id.episode_recycler_view, 1).itemView.performClick();
         PlayerFragment player = (PlayerFragment) details.getSupportFragmentManager().findFragmentById(R.id.previewPlayer);
         assertEquals(DataSource.toDataSource(url), shadowOf(player.mediaPlayer).getDataSource());
+    }
+
+    @Test
+    public void aSavedHistoryEntryRestoresTheEpisodeAndLeavingSavesTheNewPosition() throws Exception {
+        String url = ApiUrls.HOST + "media/201/b/2.mp4";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        AlbumDao dao = new AlbumDao(RuntimeEnvironment.getApplication());
+        Album history = new Album("201", "1", null, ApiUrls.HOST + "vod/detail/201", null, "Harbour Lights", 2, 0, 0);
+        history.setTypeId(2);
+        history.setAlbumSourceType(1);
+        history.setPlayIndex(1);
+        history.setCollectionTime(30000);
+        dao.saveAlbum(history);
+        NewVodDetailsActivity details = open("201");
+        PlayerFragment player = (PlayerFragment) details.getSupportFragmentManager().findFragmentById(R.id.previewPlayer);
+        await(() -> shadowOf(player.mediaPlayer).getDataSource() != null && player.mediaPlayer.isPlaying());
+        assertEquals(DataSource.toDataSource(url), shadowOf(player.mediaPlayer).getDataSource());
+        assertTrue(player.mediaPlayer.getCurrentPosition() >= 30000);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(details);
+        assertEquals(1, dao.queryAlbums("201", 2).size());
+        Album saved = dao.queryAlbums("201", 2).get(0);
+        assertEquals(1, saved.getAlbumSourceType());
+        assertEquals(1, saved.getPlayIndex());
+        assertTrue(saved.getCollectionTime() >= 30000);
     }
 
     @Test

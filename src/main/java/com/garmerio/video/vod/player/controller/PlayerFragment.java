@@ -8,10 +8,12 @@ import android.view.KeyEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
+import com.garmerio.video.vod.db.Album;
 import com.garmerio.video.vod.domain.VideoInfo;
 
 import java.util.List;
 
+import app.codec.legacy2.AlbumDao;
 import app.ui.BaseFragment;
 import jinri.player.cn.R;
 
@@ -20,7 +22,8 @@ import jinri.player.cn.R;
  * MediaPlayer on a SurfaceView, in the preview box or full screen. Resumes at the given position,
  * skips the opening before skipStart and, skipEnd before the end (or at the end), goes on to the
  * next episode itself and tells the host through onSeek. In full screen, up and down ask the host
- * for the previous and next episode. Times are in ms.
+ * for the previous and next episode. Times are in ms. When a playing episode stops (episode change,
+ * reset, pause), the video's history record is replaced with its episode, source and position.
  */
 public class PlayerFragment extends BaseFragment implements SurfaceHolder.Callback {
 
@@ -54,6 +57,7 @@ public class PlayerFragment extends BaseFragment implements SurfaceHolder.Callba
     private int startPosition;
     private int startSkip;
     private int skipEnd;
+    private Album history;
 
     public PlayerFragment() {
         this(null);
@@ -95,16 +99,18 @@ public class PlayerFragment extends BaseFragment implements SurfaceHolder.Callba
 
     /**
      * Plays episode `episode` of the list of source `source` from position, or from skipStart when
-     * that lies later.
+     * that lies later. history is the video's record that playback progress is saved into.
      */
-    public void play(List<VideoInfo> episodes, int episode, int source, int position, int skipStart, int skipEnd) {
+    public void play(List<VideoInfo> episodes, int episode, int source, int position, int skipStart, int skipEnd,
+                     Album history) {
+        resetPlayer();
+        this.history = history;
         this.episodes = episodes;
         this.episode = episode;
         this.source = source;
         this.startPosition = Math.max(position, skipStart);
         this.startSkip = skipStart;
         this.skipEnd = skipEnd;
-        resetPlayer();
         String url = episodes.get(episode).url;
         try {
             mediaPlayer.setDataSource(url);
@@ -116,6 +122,7 @@ public class PlayerFragment extends BaseFragment implements SurfaceHolder.Callba
 
     /** Stops and forgets the current media; the player takes a new URL afterwards. */
     public void resetPlayer() {
+        saveHistory();
         prepared = false;
         handler.removeCallbacks(skipEndCheck);
         mediaPlayer.reset();
@@ -166,11 +173,31 @@ public class PlayerFragment extends BaseFragment implements SurfaceHolder.Callba
 
     private void nextEpisode() {
         if (episode + 1 < episodes.size()) {
-            play(episodes, episode + 1, source, 0, startSkip, skipEnd);
+            play(episodes, episode + 1, source, 0, startSkip, skipEnd, history);
             if (listener != null) {
                 listener.onSeek(episode);
             }
         }
+    }
+
+    /** Replaces the history record (typeId 2) with the episode playing now and its position. */
+    private void saveHistory() {
+        if (history == null || !prepared) return;
+        history.setTypeId(2);
+        history.setAlbumSourceType(source);
+        history.setPlayIndex(episode);
+        history.setCollectionTime(mediaPlayer.getCurrentPosition());
+        history.setAlbumjumpstart(startSkip);
+        history.setAlbumjumpend(skipEnd);
+        AlbumDao dao = new AlbumDao(attachedContext);
+        dao.deleteAlbum(history.getAlbumId(), history.getAlbumType(), 2);
+        dao.saveAlbum(history);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        saveHistory();
     }
 
     @Override
