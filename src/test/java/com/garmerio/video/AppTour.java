@@ -14,6 +14,10 @@ import com.garmerio.video.activity.PermissionActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.HashSet;
+import java.util.Set;
+
+import jinri.player.cn.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +30,8 @@ import server.StubServer;
 
 /**
  * The README's start command: starts the stub server, launches the launcher, grants its
- * permissions, follows it to Home and saves a PNG of each screen it opens under target/screens/.
+ * permissions, follows it to Home and to the screens of Home's menu buttons, and saves a PNG of
+ * each screen it opens under target/screens/.
  * Left out of the test run; started by name (-Dtest=AppTour).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -42,17 +47,28 @@ public class AppTour {
         shot(launcher, "1-launcher");
         String[] asked = shadowOf(launcher).getLastRequestedPermission().requestedPermissions;
         launcher.onRequestPermissionsResult(1000, asked, new int[asked.length]);
-        Intent next = shadowOf(launcher).getNextStartedActivity();
-        for (int i = 2; next != null && next.getComponent() != null && i < 8; i++) {
-            Class<? extends Activity> screen = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-            Activity activity = Robolectric.buildActivity(screen, next).setup().get();
-            for (int w = 0; w < 20; w++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                Thread.sleep(50);
+        Activity home = open(shadowOf(launcher).getNextStartedActivity(), "2");
+        // Home's menu buttons, each followed to the screen it opens.
+        int[] buttons = {R.id.tvSearch, R.id.tvHistory, R.id.tv_account, R.id.tv_play_setting, R.id.tv_other, R.id.tv_clear, R.id.tv_about};
+        Set<String> seen = new HashSet<>();
+        for (int button : buttons) {
+            home.findViewById(button).performClick();
+            Intent next = shadowOf(home).getNextStartedActivity();
+            if (next != null && next.getComponent() != null && seen.add(next.getComponent().getClassName())) {
+                open(next, "3-" + seen.size());
             }
-            shot(activity, i + "-" + screen.getSimpleName());
-            next = shadowOf(activity).getNextStartedActivity();
         }
+    }
+
+    private static Activity open(Intent intent, String number) throws Exception {
+        Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
+        for (int w = 0; w < 20; w++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        shot(activity, number + "-" + screen.getSimpleName());
+        return activity;
     }
 
     private static void shot(Activity activity, String name) throws Exception {

@@ -142,12 +142,13 @@ public class NewVodDetailsActivityTest {
         await(() -> shadowOf(player.mediaPlayer).getDataSource() != null && player.mediaPlayer.isPlaying());
         assertEquals(DataSource.toDataSource(url), shadowOf(player.mediaPlayer).getDataSource());
         assertTrue(player.mediaPlayer.getCurrentPosition() >= 30000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(details);
         assertEquals(1, dao.queryAlbums("201", 2).size());
         Album saved = dao.queryAlbums("201", 2).get(0);
         assertEquals(1, saved.getAlbumSourceType());
         assertEquals(1, saved.getPlayIndex());
-        assertTrue(saved.getCollectionTime() >= 30000);
+        assertTrue(saved.getCollectionTime() >= 35000);
     }
 
     @Test
