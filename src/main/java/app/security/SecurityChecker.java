@@ -7,7 +7,7 @@ import app.text.codec2.AesUtil;
 
 /**
  * Tamper and app-name checks, and the unsealing of the server's answers.
- * Answer format (decrypt, verify, unpack): AesUtil's, i.e. Base64 (NO_WRAP) of a random 16-byte
+ * Answer format (decrypt, unpack): AesUtil's, i.e. Base64 (NO_WRAP) of a random 16-byte
  * IV followed by AES/CBC/PKCS5Padding of the UTF-8 text, the key being KEY's UTF-8 bytes padded
  * with zeros to 16. A text that is not sealed so unseals to null.
  */
@@ -46,6 +46,8 @@ public class SecurityChecker {
 
     public static void reportName(String name) { verifyAppName(name); }
 
+    public static void verify(String name) { verifyAppName(name); }
+
     /** The checked app name, or fallback while none was checked. */
     public static String resolveName(String fallback) {
         return appName != null ? appName : fallback;
@@ -54,8 +56,6 @@ public class SecurityChecker {
     public static String decrypt(String body) {
         return AesUtil.decrypt(body, KEY);
     }
-
-    public static String verify(String body) { return decrypt(body); }
 
     public static String unpack(String body) { return decrypt(body); }
 }

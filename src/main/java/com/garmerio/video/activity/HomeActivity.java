@@ -635,7 +635,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                     try {
                         if (response.code() == 200 && response.body() != null) {
                             // the result of the comparison is not used
-                            SecurityChecker.verify(response.body()).equals(decodeString(0,7, 2679));
+                            SecurityChecker.unpack(response.body()).equals(decodeString(0,7, 2679));
                         }
                     } catch (Exception e) {
                         messageHandler.sendEmptyMessage(1);
