@@ -5,6 +5,8 @@
 // other request, also those that the JVM's proxy setting brings here, gets 404.
 package server;
 
+import app.security.SecurityChecker;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -43,8 +45,6 @@ import javax.imageio.ImageIO;
 public class StubServer {
 
     private static final int PAGE_SIZE = 12;
-    /** The key of the answers: the app's package name (SecurityChecker.KEY). */
-    private static final String KEY = "jinri.player.cn";
     private final JsonObject catalogue;
 
     StubServer(JsonObject catalogue) {
@@ -156,7 +156,7 @@ public class StubServer {
             new SecureRandom().nextBytes(iv);
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
             cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(Arrays.copyOf(
-                    KEY.getBytes(StandardCharsets.UTF_8), 16), "AES"), new IvParameterSpec(iv));
+                    SecurityChecker.KEY.getBytes(StandardCharsets.UTF_8), 16), "AES"), new IvParameterSpec(iv));
             byte[] sealed = cipher.doFinal(json.getBytes(StandardCharsets.UTF_8));
             byte[] out = Arrays.copyOf(iv, 16 + sealed.length);
             System.arraycopy(sealed, 0, out, 16, sealed.length);
@@ -263,7 +263,6 @@ public class StubServer {
         JsonArray out = new JsonArray();
         for (JsonElement e : catalogue.getAsJsonArray("wallpapers")) {
             JsonObject w = new JsonObject();
-            w.add("name", e);
             w.addProperty("skinpath", imageUrl(base, "wallpaper-" + e.getAsString()));
             out.add(w);
         }
@@ -273,7 +272,6 @@ public class StubServer {
     /** A video as a list item. */
     private JsonObject item(JsonObject v, String base) {
         JsonObject o = new JsonObject();
-        o.add("id", v.get("id"));
         o.add("title", v.get("title"));
         o.add("state", v.get("state"));
         o.addProperty("pic", imageUrl(base, "video-" + v.get("id")));
@@ -339,23 +337,12 @@ public class StubServer {
     private static Map<String, String> query(HttpExchange ex) throws IOException {
         Map<String, String> q = new HashMap<>();
         String raw = ex.getRequestURI().getRawQuery();
-        if ("POST".equals(ex.getRequestMethod())) {
-            String body = new String(readAll(ex), StandardCharsets.UTF_8);
-            raw = raw == null ? body : raw + "&" + body;
-        }
         if (raw == null) return q;
         for (String pair : raw.split("&")) {
             int eq = pair.indexOf('=');
             if (eq > 0) q.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
         }
         return q;
-    }
-
-    private static byte[] readAll(HttpExchange ex) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[4096];
-        for (int n; (n = ex.getRequestBody().read(buf)) != -1; ) out.write(buf, 0, n);
-        return out.toByteArray();
     }
 
     private static void send(HttpExchange ex, int code, String type, byte[] body) throws IOException {

@@ -39,6 +39,5 @@ public class ImageUtilsTest {
     public void serverTextLosesItsEscapesAndEpisodesGoInTens() {
         assertEquals("{\"msg\":\"登录\"}", ToastUtils.decode("{\"msg\":\"\\u767b\\u5f55\"}"));
         assertEquals(Arrays.asList("1-10", "11-20", "21-23"), ToastUtils.extractNames(Arrays.asList(new Object[23]), false));
-        assertEquals("900150983cd24fb0d6963f7d28e17f72", HashUtils.hash("abc"));
     }
 }

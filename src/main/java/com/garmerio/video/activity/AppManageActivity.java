@@ -697,7 +697,7 @@ public class AppManageActivity extends BaseActivity implements OnItemClickListen
         menuWindow.setAnimationStyle(jinri.player.cn.R.style.AnimationMenu);
         menuWindow.showAtLocation(layout, Gravity.TOP | Gravity.RIGHT, 0, 0);
         // The size is set after the popup is shown, placed in the top-right corner of the layout.
-        menuWindow.update(0, 0, getResources().getDimensionPixelSize(jinri.player.cn.R.dimen.x300), getResources().getDisplayMetrics().heightPixels);
+        menuWindow.update(0, 0, getResources().getDimensionPixelSize(jinri.player.cn.R.dimen.x300), screenHeight);
     }
 
     private void dismissMenu() {

@@ -33,12 +33,6 @@ public class BaseActivity extends FragmentActivity {
         screenHeight = getResources().getDisplayMetrics().heightPixels;
     }
 
-    protected void initAll() {
-    }
-
-    protected void beforeInitViews() {
-    }
-
     protected void initViews() {
     }
 

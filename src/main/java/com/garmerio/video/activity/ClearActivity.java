@@ -3,8 +3,6 @@ package com.garmerio.video.activity;
 import android.os.Bundle;
 import android.view.View;
 
-import com.nostra13.universalimageloader.core.ImageLoader;
-
 import app.text.codec2.ToastUtils;
 import jinri.player.cn.R;
 
@@ -18,8 +16,8 @@ public class ClearActivity extends BaseActivity {
         findViewById(R.id.clear_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ImageLoader.getInstance().clearMemoryCache();
-                ImageLoader.getInstance().clearDiskCache();
+                imageLoader.clearMemoryCache();
+                imageLoader.clearDiskCache();
                 ToastUtils.showToast(context, getString(R.string.clear_done), R.drawable.toast_smile);
             }
         });

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.widget.GridView;
 
 import com.garmerio.video.vod.db.Album;
-import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.Collections;
 import java.util.List;
@@ -23,6 +22,6 @@ public class HistoryActivity extends BaseActivity {
         List<Album> albums = new AlbumDao(this).queryByType(2);
         Collections.reverse(albums);
         ((GridView) findViewById(R.id.history_grid)).setAdapter(
-                new AlbumAdapter<Album>(this, albums, ImageLoader.getInstance(), false));
+                new AlbumAdapter<Album>(this, albums, imageLoader, false));
     }
 }

@@ -36,7 +36,7 @@ public class SettingWallpaperActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wallpaper);
-        GridView grid = (GridView) findViewById(R.id.wallpaper_grid);
+        GridView grid = findViewById(R.id.wallpaper_grid);
         adapter = new TvStationAdapter(this, wallpapers);
         grid.setAdapter(adapter);
         grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {

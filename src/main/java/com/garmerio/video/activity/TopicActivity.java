@@ -7,7 +7,6 @@ import android.widget.ListView;
 import com.garmerio.video.domain.Topic;
 import com.garmerio.video.domain.TopicBean;
 import com.garmerio.video.domain.TopicInfo;
-import com.garmerio.video.vod.detail.VodDetailsActivity;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -42,19 +41,14 @@ public class TopicActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_topic);
         imageAdapter = new TopicImageAdapter(this, videos);
-        GridView images = findViewById(R.id.topic_images);
-        images.setAdapter(imageAdapter);
-        images.setOnItemClickListener((parent, view, position, id) ->
-                VodDetailsActivity.open(this, videos.get(position).getNextlink()));
+        ((GridView) findViewById(R.id.topic_images)).setAdapter(imageAdapter);
         typeAdapter = new TopicTypeAdapter(this, names, pics);
         ListView types = findViewById(R.id.topic_types);
         types.setAdapter(typeAdapter);
         types.setOnItemClickListener((parent, view, position, id) -> loadTopic(topics.get(position).getId()));
         Bundle extras = getIntent().getExtras();
-        if (extras != null) {
-            for (String key : extras.keySet()) {
-                if (extras.get(key) instanceof Integer) loadTopic((Integer) extras.get(key));
-            }
+        for (String key : extras.keySet()) {
+            if (extras.get(key) instanceof Integer) loadTopic((Integer) extras.get(key));
         }
         get(ApiUrls.TOPIC_URL, false);
     }

@@ -12,20 +12,10 @@ public class TopicBean {
 
     /** One video of the topic. */
     public static class DataBean {
-        private String title;
         private String pic;
-        private String nextlink;
-
-        public String getTitle() {
-            return title;
-        }
 
         public String getPic() {
             return pic;
-        }
-
-        public String getNextlink() {
-            return nextlink;
         }
     }
 }

@@ -33,7 +33,7 @@ public class VipActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_vip);
-        RecyclerView recycler = (RecyclerView) findViewById(R.id.vip_recycler);
+        RecyclerView recycler = findViewById(R.id.vip_recycler);
         recycler.setLayoutManager(new LinearLayoutManager(this));
         adapter = new VipAdapter(this, offers, new VipAdapter.OnItemClickListener() {
             @Override

@@ -1,5 +1,6 @@
 package com.garmerio.video.activity;
 
+import static com.garmerio.video.vod.search.SearchActivityTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,11 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
-import android.os.Looper;
 import android.widget.GridView;
 
 import java.io.File;
-import java.time.Duration;
 import java.util.List;
 
 import jinri.player.cn.R;
@@ -34,13 +33,6 @@ public class SettingWallpaperActivityTest {
         StubServer.startInProcess();
     }
 
-    private static void waitFor(java.util.concurrent.Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 400 && !done.call(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(10);
-        }
-    }
-
     @Test
     public void choosingAWallpaperSendsTheBackgroundBroadcast() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -52,12 +44,10 @@ public class SettingWallpaperActivityTest {
 
         SettingWallpaperActivity screen = Robolectric.buildActivity(SettingWallpaperActivity.class).setup().get();
         final GridView grid = screen.findViewById(R.id.wallpaper_grid);
-        waitFor(() -> grid.getAdapter().getCount() == 4);
-        assertEquals(4, grid.getAdapter().getCount());
+        await(() -> grid.getAdapter().getCount() == 4);
         grid.performItemClick(null, 1, 1);
         final List<Intent> sent = shadowOf(app).getBroadcastIntents();
-        waitFor(() -> sent.size() == 2);
-        assertEquals(2, sent.size());
+        await(() -> sent.size() == 2);
         Intent chosen = sent.get(1);
         assertEquals(fromOther.getAction(), chosen.getAction());
         assertEquals(fromOther.getExtras().keySet(), chosen.getExtras().keySet());

@@ -1,7 +1,6 @@
 package com.garmerio.video.activity;
 
 import static com.garmerio.video.vod.search.SearchActivityTest.await;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -41,6 +40,6 @@ public class TopicActivityTest {
         await(() -> types.getAdapter().getCount() == 5);
         types.performItemClick(null, 0, 0);
         await(() -> images.getAdapter().getCount() == 3);
-        assertEquals("River Town", ((TopicBean.DataBean) images.getAdapter().getItem(0)).getTitle());
+        assertTrue(((TopicBean.DataBean) images.getAdapter().getItem(0)).getPic().endsWith("video-101.png"));
     }
 }

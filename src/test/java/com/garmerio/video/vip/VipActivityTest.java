@@ -1,14 +1,11 @@
 package com.garmerio.video.vip;
 
+import static com.garmerio.video.vod.search.SearchActivityTest.await;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import java.time.Duration;
 
 import jinri.player.cn.R;
 
@@ -33,11 +30,7 @@ public class VipActivityTest {
     public void listsTheOffersAndAPaymentAnswersUnpaid() throws Exception {
         VipActivity vip = Robolectric.buildActivity(VipActivity.class).setup().get();
         RecyclerView list = vip.findViewById(R.id.vip_recycler);
-        for (int i = 0; i < 400 && list.getChildCount() < 4; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(10);
-        }
-        assertEquals(4, list.getAdapter().getItemCount());
+        await(() -> list.getChildCount() == 4);
         assertEquals("Month", ((TextView) list.getChildAt(0).findViewById(R.id.vip_tv_title)).getText().toString());
         assertEquals(vip.getString(R.string.tv_title_name_20),
                 ((TextView) list.getChildAt(3).findViewById(R.id.vip_tv_message)).getText().toString());

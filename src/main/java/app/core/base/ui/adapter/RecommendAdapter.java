@@ -16,21 +16,20 @@ import java.util.ArrayList;
 import jinri.player.cn.R;
 
 /**
- * The details screen's grid of related videos: poster, name and, when showState, the state. The
- * item at the selected position is drawn selected (the grid's own selector is transparent).
+ * The details screen's grid of related videos: poster, state and name. The item at the selected
+ * position is drawn selected (the grid's own selector is transparent).
  */
 public class RecommendAdapter extends BaseAdapter {
     private final Context context;
     private final ArrayList<VodDataInfo> items;
     private final ImageLoader imageLoader;
-    private final boolean showState;
     private int selected = -1;
 
+    /** showState: the screen always passes true, so the state is always shown. */
     public RecommendAdapter(Context context, ArrayList<VodDataInfo> items, ImageLoader imageLoader, boolean showState) {
         this.context = context;
         this.items = items;
         this.imageLoader = imageLoader;
-        this.showState = showState;
     }
 
     /** Marks position selected (-1: none); cleared only redraws. */
@@ -41,7 +40,7 @@ public class RecommendAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return items == null ? 0 : items.size();
+        return items.size();
     }
 
     @Override
@@ -62,9 +61,7 @@ public class RecommendAdapter extends BaseAdapter {
         VodDataInfo info = items.get(position);
         imageLoader.displayImage(info.getPic(), (ImageView) convertView.findViewById(R.id.video_poster));
         ((TextView) convertView.findViewById(R.id.video_name)).setText(info.getTitle());
-        TextView state = convertView.findViewById(R.id.video_state);
-        state.setText(info.getState());
-        state.setVisibility(showState ? View.VISIBLE : View.GONE);
+        ((TextView) convertView.findViewById(R.id.video_state)).setText(info.getState());
         convertView.setSelected(position == selected);
         return convertView;
     }

@@ -1,7 +1,5 @@
 package com.garmerio.video.vod.detail;
 
-import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.webkit.URLUtil;
 import android.widget.ImageView;
@@ -12,10 +10,8 @@ import com.garmerio.video.activity.BaseActivity;
 import com.garmerio.video.vod.domain.VideoDetailInfo;
 import com.garmerio.video.vod.domain.VodUrl;
 import com.google.gson.Gson;
-import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import app.codec5.HttpClient;
 import app.net.http.model.Response;
@@ -32,24 +28,15 @@ import jinri.player.cn.R;
  */
 public class VodDetailsActivity extends BaseActivity {
 
-    private static final String EXTRA_LINK = "link";
-
-    private final List<VodUrl> urls = new ArrayList<>();
     private VodUrlListAdapter urlAdapter;
-
-    /** Opens the details of the video at link. */
-    public static void open(Context context, String link) {
-        context.startActivity(new Intent(context, VodDetailsActivity.class).putExtra(EXTRA_LINK, link));
-    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_vod_details);
-        urlAdapter = new VodUrlListAdapter(this, urls);
+        urlAdapter = new VodUrlListAdapter(this, new ArrayList<VodUrl>());
         ((ListView) findViewById(R.id.vod_details_urls)).setAdapter(urlAdapter);
         Bundle extras = getIntent().getExtras();
-        if (extras == null) return;
         for (String key : extras.keySet()) {
             Object value = extras.get(key);
             if (value instanceof String && URLUtil.isNetworkUrl((String) value)) loadDetail((String) value);
@@ -65,13 +52,11 @@ public class VodDetailsActivity extends BaseActivity {
                 if (info == null) return;
                 ((TextView) findViewById(R.id.vod_details_title)).setText(info.getTitle());
                 ((TextView) findViewById(R.id.vod_details_intro)).setText(info.getIntro());
-                ImageLoader.getInstance().displayImage(info.getImg_url(),
+                imageLoader.displayImage(info.getImg_url(),
                         (ImageView) findViewById(R.id.vod_details_poster));
-                urls.clear();
                 if (info.getVideolist() != null && !info.getVideolist().isEmpty()) {
-                    urls.addAll(info.getVideolist().get(0).getList());
+                    urlAdapter.updateItems(info.getVideolist().get(0).getList());
                 }
-                urlAdapter.updateItems(urls);
             }
 
             @Override

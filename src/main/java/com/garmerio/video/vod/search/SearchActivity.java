@@ -8,10 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garmerio.video.activity.BaseActivity;
-import com.garmerio.video.vod.detail.VodDetailsActivity;
 import com.garmerio.video.vod.domain.VodDataInfo;
 import com.google.gson.Gson;
-import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -72,11 +70,8 @@ public class SearchActivity extends BaseActivity {
         RecyclerView hot = findViewById(R.id.search_hot);
         hot.setLayoutManager(new LinearLayoutManager(this));
         hot.setAdapter(hotAdapter);
-        resultAdapter = new VodDataAdapter(this, results, ImageLoader.getInstance());
-        GridView resultGrid = findViewById(R.id.search_result);
-        resultGrid.setAdapter(resultAdapter);
-        resultGrid.setOnItemClickListener((parent, view, position, id) ->
-                VodDetailsActivity.open(this, results.get(position).getNextlink()));
+        resultAdapter = new VodDataAdapter(this, results, imageLoader);
+        ((GridView) findViewById(R.id.search_result)).setAdapter(resultAdapter);
         get(ApiUrls.BASE_URL + "vod/hotwords", null);
     }
 

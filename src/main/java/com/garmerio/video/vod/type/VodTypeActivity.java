@@ -6,11 +6,9 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.garmerio.video.activity.BaseActivity;
-import com.garmerio.video.vod.detail.VodDetailsActivity;
 import com.garmerio.video.vod.domain.VodDataInfo;
 import com.garmerio.video.vod.domain.VodTypeBean;
 import com.google.gson.Gson;
-import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -45,21 +43,13 @@ public class VodTypeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_vod_type);
         Bundle extras = getIntent().getExtras();
-        if (extras != null) {
-            for (String key : extras.keySet()) {
-                if (extras.get(key) instanceof VodTypeBean) type = (VodTypeBean) extras.get(key);
-            }
-        }
-        if (type == null) {
-            finish();
-            return;
+        for (String key : extras.keySet()) {
+            if (extras.get(key) instanceof VodTypeBean) type = (VodTypeBean) extras.get(key);
         }
         ((TextView) findViewById(R.id.vod_type_name)).setText(type.getName());
-        adapter = new VodDataAdapter(this, videos, ImageLoader.getInstance());
+        adapter = new VodDataAdapter(this, videos, imageLoader);
         GridView grid = findViewById(R.id.vod_type_grid);
         grid.setAdapter(adapter);
-        grid.setOnItemClickListener((parent, view, position, id) ->
-                VodDetailsActivity.open(this, videos.get(position).getNextlink()));
         grid.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
