@@ -12,7 +12,7 @@ import app.adapter.AlbumAdapter;
 import app.codec.legacy2.AlbumDao;
 import jinri.player.cn.R;
 
-/** The watch history (the albums of type 2), newest first. */
+/** The watch history (the albums of type 2), newest first; a pick opens its details screen. */
 public class HistoryActivity extends BaseActivity {
 
     @Override
@@ -21,7 +21,9 @@ public class HistoryActivity extends BaseActivity {
         setContentView(R.layout.activity_history);
         List<Album> albums = new AlbumDao(this).queryByType(2);
         Collections.reverse(albums);
-        ((GridView) findViewById(R.id.history_grid)).setAdapter(
-                new AlbumAdapter<Album>(this, albums, imageLoader, false));
+        GridView grid = findViewById(R.id.history_grid);
+        grid.setAdapter(new AlbumAdapter<Album>(this, albums, imageLoader, false));
+        grid.setOnItemClickListener((parent, view, position, id) ->
+                UserActivity.AlbumClickListener.open(this, albums.get(position)));
     }
 }

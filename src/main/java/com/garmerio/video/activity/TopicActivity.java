@@ -7,6 +7,7 @@ import android.widget.ListView;
 import com.garmerio.video.domain.Topic;
 import com.garmerio.video.domain.TopicBean;
 import com.garmerio.video.domain.TopicInfo;
+import com.garmerio.video.vod.db.Album;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -41,7 +42,11 @@ public class TopicActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_topic);
         imageAdapter = new TopicImageAdapter(this, videos);
-        ((GridView) findViewById(R.id.topic_images)).setAdapter(imageAdapter);
+        GridView images = findViewById(R.id.topic_images);
+        images.setAdapter(imageAdapter);
+        images.setOnItemClickListener((parent, view, position, id) -> UserActivity.AlbumClickListener.open(this,
+                new Album(null, "", videos.get(position).getState(), videos.get(position).getNextlink(),
+                        null, null, 0, 0, 0)));
         typeAdapter = new TopicTypeAdapter(this, names, pics);
         ListView types = findViewById(R.id.topic_types);
         types.setAdapter(typeAdapter);

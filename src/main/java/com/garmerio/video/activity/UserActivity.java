@@ -30,6 +30,7 @@ import com.brasarel.project.ApkEditorLoader;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.umeng.analytics.MobclickAgent;
 import com.garmerio.video.application.AppInfo;
+import com.garmerio.video.application.MyApplication;
 import com.garmerio.video.view.LoginDialogs;
 import com.garmerio.video.view.dialog.AlertDialogBuilder;
 import com.garmerio.video.vip.VipActivity;
@@ -913,62 +914,65 @@ public class UserActivity extends BaseActivity implements CancelAdapt {
         });
 
         //设置网格 短时按下
-        detailsGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            private final short[] encoded = {-30719, -30681, -30671, -30682, -30699, -30684, -30684, -30694, -30667, -30663,
-                    -30671, -32122, -32096, -32074, -32095, -32125, -32078, -32080, -32072, -32099, -32078, -32066,
-                    -32074, -28864, -28858, -28848, -28857, -28854, -28844, -28859, -28859, -28854, -28837, -28844,
-                    -28840, -28848, -26251, -26263, -26268, -26244, -26278, -26254, -26260, -26261, -26271, -26262,
-                    -26254, -22354, -22345, -22340, -22356, -22367, -22360, -22339, -20601, -20578, -20587, -20606,
-                    -20603, -20592, -20603, -20588, -25311, -25302, -25289, -25285, -25309, -25306, -25311, -25308};
+        detailsGrid.setOnItemClickListener(new AlbumClickListener());
+    }
 
-            private String decode(int start, int end, int key) {
-                char[] chars = new char[end - start];
-                for (int i = 0; i < end - start; i++) {
-                    chars[i] = (char) (encoded[start + i] ^ key);
-                }
-                return new String(chars);
+    /** A short press on the grid: launches an app, or opens an album's details screen. */
+    public class AlbumClickListener implements AdapterView.OnItemClickListener {
+        private static final short[] encoded = {-30719, -30681, -30671, -30682, -30699, -30684, -30684, -30694, -30667, -30663,
+                -30671, -32122, -32096, -32074, -32095, -32125, -32078, -32080, -32072, -32099, -32078, -32066,
+                -32074, -28864, -28858, -28848, -28857, -28854, -28844, -28859, -28859, -28854, -28837, -28844,
+                -28840, -28848, -26251, -26263, -26268, -26244, -26278, -26254, -26260, -26261, -26271, -26262,
+                -26254, -22354, -22345, -22340, -22356, -22367, -22360, -22339, -20601, -20578, -20587, -20606,
+                -20603, -20592, -20603, -20588, -25311, -25302, -25289, -25285, -25309, -25306, -25311, -25308};
+
+        private static String decode(int start, int end, int key) {
+            char[] chars = new char[end - start];
+            for (int i = 0; i < end - start; i++) {
+                chars[i] = (char) (encoded[start + i] ^ key);
             }
+            return new String(chars);
+        }
 
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view,
-                                    int position, long id) {
-                if (isUserMode) {
-                    String packFlag = ((TextView) view.findViewById(R.id.packflag)).getText().toString();
-                    String title = ((TextView) view.findViewById(R.id.app_title)).getText().toString();
-                    Intent intent = getPackageManager().getLaunchIntentForPackage(packFlag);
-                    startActivity(intent);
+        @Override
+        public void onItemClick(AdapterView<?> parent, View view,
+                                int position, long id) {
+            if (isUserMode) {
+                String packFlag = ((TextView) view.findViewById(R.id.packflag)).getText().toString();
+                String title = ((TextView) view.findViewById(R.id.app_title)).getText().toString();
+                Intent intent = getPackageManager().getLaunchIntentForPackage(packFlag);
+                startActivity(intent);
 
-                    //统计应用启动数据
-                    Map<String, String> appStartValue = new HashMap<String, String>();
-                    appStartValue.put(decode(0, 11, -30636), title);
-                    appStartValue.put(decode(11, 23, -32045), packFlag);
-                    MobclickAgent.onEvent(UserActivity.this, decode(23, 36, -28907), appStartValue);
+                //统计应用启动数据
+                Map<String, String> appStartValue = new HashMap<String, String>();
+                appStartValue.put(decode(0, 11, -30636), title);
+                appStartValue.put(decode(11, 23, -32045), packFlag);
+                MobclickAgent.onEvent(UserActivity.this, decode(23, 36, -28907), appStartValue);
 
-                } else {
-
-                    Intent intentB = new Intent();
-                    int player_style = preferences.getInt(decode(36, 47, -26363), 0);
-                    if (player_style == 0) {
-                        intentB.setClass(context, NewVodDetailsActivity.class);
-                    } else {
-                        intentB.setClass(context, VodDetailsActivity.class);
-                    }
-                    String albumType = albums.get(position).getAlbumType();
-                    intentB.putExtra(decode(47, 54, -22312), albumType);
-                    String albumState = albums.get(position).getAlbumState();
-                    intentB.putExtra(decode(54, 62, -20495), albumState);
-
-                    String nextLink = albums.get(position).getNextLink();
-                    intentB.putExtra(decode(62, 70, -25265), nextLink);
-
-                    startActivity(intentB);
-
-
-                }
+            } else {
+                open(context, albums.get(position));
             }
-        });
+        }
 
+        /** Opens the details screen that the play setting picks for the album's video. */
+        public static void open(Context context, Album album) {
+            Intent intentB = new Intent();
+            int player_style = MyApplication.getPreferences().getInt(decode(36, 47, -26363), 0);
+            if (player_style == 0) {
+                intentB.setClass(context, NewVodDetailsActivity.class);
+            } else {
+                intentB.setClass(context, VodDetailsActivity.class);
+            }
+            String albumType = album.getAlbumType();
+            intentB.putExtra(decode(47, 54, -22312), albumType);
+            String albumState = album.getAlbumState();
+            intentB.putExtra(decode(54, 62, -20495), albumState);
 
+            String nextLink = album.getNextLink();
+            intentB.putExtra(decode(62, 70, -25265), nextLink);
+
+            context.startActivity(intentB);
+        }
     }
 
     //菜单 适配器类

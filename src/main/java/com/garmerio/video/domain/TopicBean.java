@@ -13,9 +13,19 @@ public class TopicBean {
     /** One video of the topic. */
     public static class DataBean {
         private String pic;
+        private String nextlink;
+        private String state;
 
         public String getPic() {
             return pic;
+        }
+
+        public String getNextlink() {
+            return nextlink;
+        }
+
+        public String getState() {
+            return state;
         }
     }
 }

@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garmerio.video.activity.BaseActivity;
+import com.garmerio.video.activity.UserActivity;
+import com.garmerio.video.vod.db.Album;
 import com.garmerio.video.vod.domain.VodDataInfo;
 import com.google.gson.Gson;
 
@@ -31,7 +33,8 @@ import jinri.player.cn.R;
 
 /**
  * Search: the word is typed on a key grid (letters and digits, and a delete key) or taken from the
- * server's hot words; every change asks the server's search and shows the matching videos.
+ * server's hot words; every change asks the server's search and shows the matching videos, and a
+ * pick opens the details screen.
  */
 public class SearchActivity extends BaseActivity {
 
@@ -71,7 +74,11 @@ public class SearchActivity extends BaseActivity {
         hot.setLayoutManager(new LinearLayoutManager(this));
         hot.setAdapter(hotAdapter);
         resultAdapter = new VodDataAdapter(this, results, imageLoader);
-        ((GridView) findViewById(R.id.search_result)).setAdapter(resultAdapter);
+        GridView resultGrid = findViewById(R.id.search_result);
+        resultGrid.setAdapter(resultAdapter);
+        resultGrid.setOnItemClickListener((parent, view, position, id) -> UserActivity.AlbumClickListener.open(this,
+                new Album(null, "", results.get(position).getState(), results.get(position).getNextlink(),
+                        null, null, 0, 0, 0)));
         get(ApiUrls.BASE_URL + "vod/hotwords", null);
     }
 

@@ -6,6 +6,8 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.garmerio.video.activity.BaseActivity;
+import com.garmerio.video.activity.UserActivity;
+import com.garmerio.video.vod.db.Album;
 import com.garmerio.video.vod.domain.VodDataInfo;
 import com.garmerio.video.vod.domain.VodTypeBean;
 import com.google.gson.Gson;
@@ -50,6 +52,9 @@ public class VodTypeActivity extends BaseActivity {
         adapter = new VodDataAdapter(this, videos, imageLoader);
         GridView grid = findViewById(R.id.vod_type_grid);
         grid.setAdapter(adapter);
+        grid.setOnItemClickListener((parent, view, position, id) -> UserActivity.AlbumClickListener.open(this,
+                new Album(null, type.getName(), videos.get(position).getState(), videos.get(position).getNextlink(),
+                        null, null, 0, 0, 0)));
         grid.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {

@@ -2,12 +2,14 @@ package com.garmerio.video.vod.detail;
 
 import static com.garmerio.video.vod.search.SearchActivityTest.await;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.garmerio.video.vod.domain.VodUrl;
+import com.garmerio.video.vod.player.controller.PlayerFragment;
 
 import app.text.codec2.ApiUrls;
 import jinri.player.cn.R;
@@ -18,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import server.StubServer;
 
@@ -30,7 +34,7 @@ public class VodDetailsActivityTest {
     }
 
     @Test
-    public void theOldDetailsScreenListsItsEpisodes() throws Exception {
+    public void theOldDetailsScreenListsItsEpisodesAndPlaysThePickedOne() throws Exception {
         // As Home opens it: type, state and the link, under keys of its own.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VodDetailsActivity.class)
                 .putExtra("t", "SERIES").putExtra("s", "Ep 3").putExtra("u", ApiUrls.HOST + "vod/detail/201");
@@ -39,5 +43,10 @@ public class VodDetailsActivityTest {
         await(() -> episodes.getAdapter().getCount() == 3);
         assertEquals("Ep 3", ((VodUrl) episodes.getAdapter().getItem(2)).getTitle());
         assertEquals("Harbour Lights", ((TextView) details.findViewById(R.id.vod_details_title)).getText().toString());
+        DataSource third = DataSource.toDataSource(ApiUrls.HOST + "media/201/a/3.mp4");
+        ShadowMediaPlayer.addMediaInfo(third, new ShadowMediaPlayer.MediaInfo(60000, 0));
+        episodes.performItemClick(null, 2, 2);
+        PlayerFragment player = (PlayerFragment) details.getSupportFragmentManager().findFragmentById(R.id.vod_details_player);
+        assertEquals(third, shadowOf(player.mediaPlayer).getDataSource());
     }
 }

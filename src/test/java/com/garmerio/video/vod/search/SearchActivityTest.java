@@ -4,16 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garmerio.video.vod.detail.NewVodDetailsActivity;
 import com.garmerio.video.vod.domain.VodDataInfo;
 
 import java.time.Duration;
 import java.util.concurrent.Callable;
+
+import app.text.codec2.ApiUrls;
 
 import jinri.player.cn.R;
 
@@ -54,6 +58,11 @@ public class SearchActivityTest {
         assertEquals("TRAIN", ((TextView) search.findViewById(R.id.search_word)).getText().toString());
         await(() -> results.getAdapter().getCount() == 1);
         assertEquals("Night Train", ((VodDataInfo) results.getAdapter().getItem(0)).getTitle());
+        results.performItemClick(null, 0, 0);
+        Intent details = shadowOf(search).getNextStartedActivity();
+        assertEquals(NewVodDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertTrue(details.getExtras().keySet().stream()
+                .anyMatch(key -> (ApiUrls.HOST + "vod/detail/102").equals(details.getExtras().get(key))));
 
         RecyclerView hot = search.findViewById(R.id.search_hot);
         await(() -> hot.getAdapter().getItemCount() == 5);
