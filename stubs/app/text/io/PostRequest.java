@@ -1,4 +1,5 @@
-// Stand-in (HTTP client library, not served here): a POST request; its params go as a form body.
+// Stand-in (HTTP client library, not served here): a POST request, with or without params; its
+// params go as a form body.
 package app.text.io;
 
 import app.net.http.request.Request;
@@ -8,6 +9,7 @@ public class PostRequest extends Request {
 
     public PostRequest(String url) {
         super(url);
+        body = "";
     }
 
     public Request params(RequestParams params) {

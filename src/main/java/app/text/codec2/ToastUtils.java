@@ -12,12 +12,12 @@ import android.widget.Toast;
 
 import com.garmerio.video.application.MyApplication;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -84,8 +84,9 @@ public class ToastUtils {
         return sign(context, deviceId);
     }
 
-    public static String formatNow(String pattern) {
-        return new SimpleDateFormat(pattern).format(new Date());
+    /** The current hours and minutes with gap between them, where Home's blinking colon sits. */
+    public static String formatNow(String gap) {
+        return String.format(Locale.ROOT, "%1$tH%2$s%1$tM", new Date(), gap);
     }
 
     /** The device model, as the login and register requests report it. */

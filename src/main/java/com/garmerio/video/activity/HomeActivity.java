@@ -1463,7 +1463,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         }
         switch(view.getId()) {
             case R.id.tv_other:
-                openActivity(OtherActivity.class);
+                openActivity(SettingWallpaperActivity.class);
                 break;
             case R.id.tv_about:
                 openActivity(AboutActivity.class);

@@ -3,6 +3,7 @@ package com.garmerio.video.activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
@@ -25,7 +26,8 @@ import jinri.player.cn.R;
 
 /**
  * The wallpapers from the server. A chosen one is saved in the files folder and its file name is
- * sent in OtherActivity's background broadcast (its action and extra key), which Home takes.
+ * sent in OtherActivity's background broadcast (its action and extra key), which Home takes. MENU
+ * opens OtherActivity.
  */
 public class SettingWallpaperActivity extends BaseActivity {
 
@@ -64,5 +66,14 @@ public class SettingWallpaperActivity extends BaseActivity {
                 }
             }
         });
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_MENU) {
+            openActivity(OtherActivity.class);
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
     }
 }

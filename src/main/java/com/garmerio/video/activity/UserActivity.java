@@ -452,6 +452,7 @@ public class UserActivity extends BaseActivity implements CancelAdapt {
 
                     @Override
                     public void onError(Response<String> response) {
+                        handler.sendEmptyMessage(7);
                         handler.sendEmptyMessage(14);
                     }
 
@@ -561,6 +562,7 @@ public class UserActivity extends BaseActivity implements CancelAdapt {
 
                     @Override
                     public void onError(Response<String> response) {
+                        ToastUtils.hideLoading();
                         handler.sendEmptyMessage(14);
                     }
 

@@ -13,6 +13,7 @@ import android.app.ProgressDialog;
 import android.content.BroadcastReceiver;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -33,7 +34,9 @@ import com.garmerio.video.vod.type.VodTypeActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Proxy;
 import java.time.Duration;
+import java.util.Date;
 import java.util.concurrent.Callable;
 
 import jinri.player.cn.R;
@@ -135,6 +138,17 @@ public class HomeActivityTest {
     }
 
     @Test
+    public void otherButtonWithASavedAccountOpensTheWallpaperScreen() {
+        // A saved account, under the key that the app hides: every unset string reads as one.
+        SharedPreferences real = ReflectionHelpers.getField(home, "sp");
+        ReflectionHelpers.setField(home, "sp", Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{SharedPreferences.class},
+                (p, m, a) -> m.getName().equals("getString") && a[1] == null ? "ann" : m.invoke(real, a)));
+        home.findViewById(R.id.tv_other).performClick();
+        assertEquals(SettingWallpaperActivity.class.getName(), nextScreen());
+    }
+
+    @Test
     public void focusZoomsTheTileAndMarksItsTitle() {
         View tile = home.findViewById(R.id.rec3);
         tile.getOnFocusChangeListener().onFocusChange(tile, true);
@@ -154,7 +168,11 @@ public class HomeActivityTest {
         View colon = home.findViewById(R.id.time_colon);
         int before = colon.getVisibility();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
-        assertTrue(text(R.id.tv_main_time).length() > 0);
+        // The hours and minutes with the gap where the blinking colon sits.
+        String time = text(R.id.tv_main_time);
+        assertTrue(time.length() > 4);
+        Date now = new Date();
+        assertTrue(time.startsWith(String.format("%tH", now)) && time.endsWith(String.format("%tM", now)));
         assertTrue(before != colon.getVisibility());
     }
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -41,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -121,12 +123,15 @@ public class UserActivityTest {
         assertNotNull(toast);
         ImageView icon = toast.getView().findViewById(R.id.toast_icon);
         assertEquals(R.drawable.toast_err, shadowOf(icon.getDrawable()).getCreatedFromResId());
+        // The loading dialog that the request showed is gone with the failure.
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
-    public void loginAndRegisterPostToTheServerWhichDoesNotKnowTheirHiddenPath() throws Exception {
+    public void loginAndRegisterFailWhereTheServerDoesNotKnowTheirHiddenPath() throws Exception {
         // The login and register paths are hidden strings: the stub server answers them with 404,
-        // which the app reports as a failed request.
+        // which the app reports as a failed request, hiding its loading dialog.
         sendForm(AlertDialog.BUTTON_POSITIVE);
         sendForm(AlertDialog.BUTTON_NEGATIVE);
     }
