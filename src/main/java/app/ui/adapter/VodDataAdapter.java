@@ -39,10 +39,9 @@ public class VodDataAdapter extends BaseAdapter {
      */
     private ViewHolder holder;
     /**
-     * vodList is static, so every VodDataAdapter shares one list. Building another adapter or
-     * calling updateList replaces it for all of them.
+     * Each VodDataAdapter has its own list; updateList replaces it for this adapter only.
      */
-    public static List<VodDataInfo> vodList;
+    public List<VodDataInfo> vodList;
     private final Context context;
     private final LayoutInflater inflater;
     private final ImageLoader imageLoader;

@@ -1024,6 +1024,7 @@ public class UserActivity extends BaseActivity implements CancelAdapt {
         switch (keyCode) {
             case 82:
                 //弹菜单
+                if (event.getAction() != KeyEvent.ACTION_DOWN) break;
                 if (!isUserMode) {
                     showMenuPopup();
                 } else {

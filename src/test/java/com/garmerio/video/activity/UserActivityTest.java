@@ -3,6 +3,7 @@ package com.garmerio.video.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.os.Process;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -189,6 +191,14 @@ public class UserActivityTest {
         menu.performItemClick(null, 1, 1);
         assertEquals(0, grid.getAdapter().getCount());
         assertTrue(dao.queryByType(2).isEmpty());
+    }
+
+    @Test
+    public void oneMenuPressOpensTheAppManagerOnce() {
+        user.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
+        user.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MENU));
+        assertEquals(AppManageActivity.class.getName(), shadowOf(user).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(user).getNextStartedActivity());
     }
 
     @Test

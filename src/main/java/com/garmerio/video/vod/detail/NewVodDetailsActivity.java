@@ -423,8 +423,8 @@ SeriesAdapter.OnEpisodeClickListener{
         }
     }
     /**
-     * The loading dialog opens here; bindVideoDetail closes it. The callback may run off the main
-     * thread, so view work is posted back with runOnUiThread.
+     * The loading dialog opens here; bindVideoDetail, a failure or a null body closes it. The
+     * callback may run off the main thread, so view work is posted back with runOnUiThread.
      */
     protected void requestDetail(RequestVo requestVo) {
         SecurityChecker.verify(getString(R.string.app_name));
@@ -437,7 +437,7 @@ SeriesAdapter.OnEpisodeClickListener{
             @Override
             public void onSuccess(Response<String> res) {
                 final String body = res.body();
-                // A null body leaves the screen unchanged.
+                // A null body only closes the loading dialog.
                 if (body != null) {
                     NewVodDetailsActivity.this.runOnUiThread(new Runnable() {
                         @Override
@@ -445,6 +445,8 @@ SeriesAdapter.OnEpisodeClickListener{
                             bindVideoDetail(body);
                         }
                     });
+                } else {
+                    NewVodDetailsActivity.this.runOnUiThread(NewVodDetailsActivity.this::dismissLoading);
                 }
 
             }
@@ -455,6 +457,7 @@ SeriesAdapter.OnEpisodeClickListener{
                 NewVodDetailsActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        dismissLoading();
                         ToastUtils.showToast(context, getString(R.string.str_data_loading_error), R.drawable.toast_err);
                     }
                 });
@@ -1035,6 +1038,7 @@ SeriesAdapter.OnEpisodeClickListener{
     public void onPlayRequest(int position, int sourceActive) {
         try {
             currIndex = position;
+            currentPosition = 0;
             sourceId = sourceActive;
             sourceAdapter.selectPosition(sourceActive);
             sourceRecyclerView.smoothScrollToPosition(sourceActive);
@@ -1162,7 +1166,7 @@ SeriesAdapter.OnEpisodeClickListener{
     }
 
     /**
-     * Paired with dismissLoading, which is called only from bindVideoDetail.
+     * Paired with dismissLoading, which bindVideoDetail and a failed or empty answer call.
      */
     protected void showLoading() {
         ToastUtils.showLoadingDialog(this, R.string.str_data_loading);

@@ -5,10 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.os.Process;
+import android.view.KeyEvent;
 import android.widget.GridView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -36,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.util.DataSource;
@@ -113,6 +116,13 @@ public class NewVodDetailsActivityTest {
     }
 
     @Test
+    public void aFailedDetailRequestClosesTheLoadingDialog() throws Exception {
+        open("999");
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void aChosenSourceListsItsEpisodesAndAChosenEpisodeGoesToThePlayer() throws Exception {
         String url = ApiUrls.HOST + "media/201/b/2.mp4";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(60000, 0));
@@ -129,7 +139,9 @@ public class NewVodDetailsActivityTest {
     @Test
     public void aSavedHistoryEntryRestoresTheEpisodeAndLeavingSavesTheNewPosition() throws Exception {
         String url = ApiUrls.HOST + "media/201/b/2.mp4";
+        String previous = ApiUrls.HOST + "media/201/b/1.mp4";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(previous), new ShadowMediaPlayer.MediaInfo(60000, 0));
         AlbumDao dao = new AlbumDao(RuntimeEnvironment.getApplication());
         Album history = new Album("201", "1", null, ApiUrls.HOST + "vod/detail/201", null, "Harbour Lights", 2, 0, 0);
         history.setTypeId(2);
@@ -149,6 +161,12 @@ public class NewVodDetailsActivityTest {
         assertEquals(1, saved.getAlbumSourceType());
         assertEquals(1, saved.getPlayIndex());
         assertTrue(saved.getCollectionTime() >= 35000);
+        // In full screen, up asks for the previous episode, which starts from its beginning.
+        details.findViewById(R.id.b_details_play).performClick();
+        details.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_UP));
+        await(() -> DataSource.toDataSource(previous).equals(shadowOf(player.mediaPlayer).getDataSource())
+                && player.mediaPlayer.isPlaying());
+        assertTrue(player.mediaPlayer.getCurrentPosition() < 30000);
     }
 
     @Test

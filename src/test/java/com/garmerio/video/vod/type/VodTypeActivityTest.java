@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.garmerio.video.vod.domain.VodDataInfo;
 import com.garmerio.video.vod.domain.VodTypeBean;
+import com.garmerio.video.vod.search.SearchActivity;
 import com.google.gson.Gson;
 
 import jinri.player.cn.R;
@@ -41,5 +42,8 @@ public class VodTypeActivityTest {
         await(() -> grid.getAdapter().getCount() == 2);
         assertEquals("Harbour Lights", ((VodDataInfo) grid.getAdapter().getItem(0)).getTitle());
         assertEquals("The Long Case", ((VodDataInfo) grid.getAdapter().getItem(1)).getTitle());
+        // Another screen's list of videos leaves this grid's own in place.
+        Robolectric.setupActivity(SearchActivity.class);
+        assertEquals(2, grid.getAdapter().getCount());
     }
 }
