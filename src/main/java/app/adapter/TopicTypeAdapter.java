@@ -87,10 +87,12 @@ public class TopicTypeAdapter extends BaseAdapter {
         } else {
             holder = (ImageHolder) convertView.getTag();
         }
-        // Null or empty URLs start no load. Others are trimmed of surrounding whitespace first.
+        // Null or empty URLs show the placeholder. Others are trimmed of surrounding whitespace first.
         if (!TextUtils.isEmpty(picUrls.get(position))) {
             imageLoader.displayImage(picUrls.get(position).trim(),
                     holder.imageView, displayOptions);
+        } else {
+            imageLoader.displayImage(null, holder.imageView, displayOptions);
         }
         return convertView;
     }

@@ -96,9 +96,9 @@ public class SourceAdapter extends RecyclerView.Adapter<SourceAdapter.SourceView
     @SuppressLint("NotifyDataSetChanged")
     public void setVideos(List<VideoList> items, int selectedPosition) {
         this.items = items;
-        // A selection larger than the list falls back to 0: with 2 items, 5 becomes 0, and with 5
-        // items, 2 is kept. -1 is kept, which means no selection. items must be non-null.
-        if (items.size() >= selectedPosition) {
+        // A selection past the list's end falls back to 0: with 2 items, 2 or 5 becomes 0, and with
+        // 5 items, 2 is kept. -1 is kept, which means no selection. items must be non-null.
+        if (items.size() > selectedPosition) {
             this.selectedPosition = selectedPosition;
 
         } else {

@@ -79,7 +79,7 @@ public class AppManageActivity extends BaseActivity implements OnItemClickListen
 
     /**
      * This relies on loadSystemPackages having filled systemPackageNames. That list is built on
-     * the same worker thread as the app list, right after it.
+     * the same worker thread as the app list, right before it, so it is ready when the grid shows.
      */
     private boolean isSystemPackage(String packageName) {
         for (String systemPackage : systemPackageNames) {
@@ -269,8 +269,8 @@ public class AppManageActivity extends BaseActivity implements OnItemClickListen
         new Thread(new Runnable() {
             @Override
             public void run() {
-                loadApps();
                 loadSystemPackages();
+                loadApps();
             }
         }).start();
         initMenu();

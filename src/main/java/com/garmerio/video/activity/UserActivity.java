@@ -511,6 +511,7 @@ public class UserActivity extends BaseActivity implements CancelAdapt {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                handler.sendEmptyMessage(14);
                             }
                         }
                     }
@@ -584,6 +585,7 @@ public class UserActivity extends BaseActivity implements CancelAdapt {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                handler.sendEmptyMessage(14);
                             }
                         }
                     }

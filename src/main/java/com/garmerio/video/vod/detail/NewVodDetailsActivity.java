@@ -607,6 +607,11 @@ SeriesAdapter.OnEpisodeClickListener{
                     if (recommendList != null && recommendList.size() > 0) {
                         nextUrl = recommendList.get(i).getNextlink();
                         album = null;
+                        videoState = null;
+                        jumpStartPos = 0;
+                        jumpEndPos = 0;
+                        jumpStartTime = 0;
+                        jumpEndTime = 0;
                         playerFracment.resetPlayer();
                         initPage();
                         currentPosition = 0;
@@ -659,7 +664,7 @@ SeriesAdapter.OnEpisodeClickListener{
         playerFracment = new PlayerFragment(this);
         getSupportFragmentManager()
                 .beginTransaction()
-                .add(R.id.previewPlayer, playerFracment)
+                .replace(R.id.previewPlayer, playerFracment)
                 .commit();
         getSupportFragmentManager()
                 .beginTransaction()
@@ -721,6 +726,7 @@ SeriesAdapter.OnEpisodeClickListener{
     private void addScrollFocusListener(RecyclerView recyclerView) {
         // When scrolling stops with the adapter's last item visible, that item's right focus is
         // pointed at itself so D-pad right cannot leave the row. Any failure here is only logged.
+        recyclerView.clearOnScrollListeners();
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {

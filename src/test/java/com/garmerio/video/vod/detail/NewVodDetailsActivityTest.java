@@ -170,6 +170,31 @@ public class NewVodDetailsActivityTest {
     }
 
     @Test
+    public void aRecommendationReplacesTheTitleWithoutItsStateMarkersOrPlayer() throws Exception {
+        String first = ApiUrls.HOST + "media/202/a/1.mp4";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(first), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        AlbumDao dao = new AlbumDao(RuntimeEnvironment.getApplication());
+        Album history = new Album("201", "1", null, ApiUrls.HOST + "vod/detail/201", null, "Harbour Lights", 2, 0, 0);
+        history.setTypeId(2);
+        history.setAlbumjumpstart(20000);
+        dao.saveAlbum(history);
+        NewVodDetailsActivity details = open("201");
+        GridView recommend = details.findViewById(R.id.recommend_grid);
+        await(() -> recommend.getAdapter() != null && recommend.getAdapter().getCount() == 1);
+        recommend.performItemClick(recommend.getAdapter().getView(0, null, recommend), 0, 0);
+        await(() -> text(details, R.id.tv_details_name).equals("The Long Case"));
+        assertEquals(1, details.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PlayerFragment).count());
+        PlayerFragment player = (PlayerFragment) details.getSupportFragmentManager().findFragmentById(R.id.previewPlayer);
+        await(() -> DataSource.toDataSource(first).equals(shadowOf(player.mediaPlayer).getDataSource())
+                && player.mediaPlayer.isPlaying());
+        // The first title's skip-start marker does not carry over to the new one.
+        assertTrue(player.mediaPlayer.getCurrentPosition() < 20000);
+        details.findViewById(R.id.b_details_colection).performClick();
+        assertEquals("Updated to ep 2", dao.queryAlbums("202", 0).get(0).getAlbumState());
+    }
+
+    @Test
     public void favouriteAndFollowToggleTheirRecords() throws Exception {
         NewVodDetailsActivity details = open("101");
         await(() -> text(details, R.id.tv_details_name).equals("River Town"));
