@@ -1,6 +1,6 @@
 package app.codec;
 
-import com.umeng.a.a.a.b._u6dfu6e7u6dfu6e4u6e1;
+import com.umeng.a.a.a.b.UmengStringDecoder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -51,6 +51,6 @@ public class StringDecryptor {
     }
 
     public static int xorConstant() {
-        return (0xffffffc5 ^ _u6dfu6e7u6dfu6e4u6e1._۟۟ۢۧ۟);
+        return (0xffffffc5 ^ UmengStringDecoder.seed);
     }
 }

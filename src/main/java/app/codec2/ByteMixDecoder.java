@@ -1,6 +1,6 @@
 package app.codec2;
 
-import com.google.gson._u6e1u6e2u6e3u6e7;
+import com.google.gson.GsonKeysA;
 
 import java.io.ByteArrayOutputStream;
 
@@ -26,7 +26,7 @@ public class ByteMixDecoder {
 	}
 
 	public static int xorMask() {
-		return (-69) ^ _u6e1u6e2u6e3u6e7._۟ۢۧۡۤ;
+		return (-69) ^ GsonKeysA.KEY;
 	}
 
 	public static String decode(String s) {

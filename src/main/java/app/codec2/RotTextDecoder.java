@@ -1,6 +1,6 @@
 package app.codec2;
 
-import androidx.activity.result._u6dfu6e7u6e0u6e2u6e2;
+import androidx.activity.result.ResultKeys;
 
 import java.io.ByteArrayOutputStream;
 
@@ -19,7 +19,7 @@ public class RotTextDecoder {
 		
 	}
 	public static int xorMask() {
-		return (-12) ^ _u6dfu6e7u6e0u6e2u6e2.ۥۥۧۢ;
+		return (-12) ^ ResultKeys.KEY;
 	}
 
 	public static int hashOf(Object o) {

@@ -1,6 +1,6 @@
 package app.codec4;
 
-import com.google.gson.stream._u6e4u6e5u6e0u6e6;
+import com.google.gson.stream.StreamKeys;
 
 import java.io.ByteArrayOutputStream;
 
@@ -23,7 +23,7 @@ public class StringDecryptor {
     }
 
     public static int getMask() {
-        return _u6e4u6e5u6e0u6e6._۟۠۠ۦۥ ^ 0x3a;
+        return StreamKeys.KEY ^ 0x3a;
     }
 
     // Hex-decodes the input and XORs it with randomly generated digits.

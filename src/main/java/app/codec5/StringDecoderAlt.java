@@ -1,6 +1,6 @@
 package app.codec5;
 
-import com.google.android.exoplayer2.offline._u6dfu6e5u6dfu6e6u6e1;
+import com.google.android.exoplayer2.offline.OfflineStringDecoderA;
 
 import java.io.ByteArrayOutputStream;
 
@@ -62,7 +62,7 @@ public class StringDecoderAlt {
 
     public static int keyMask() {
         // Depends on the static field read at call time.
-        return (0xffffffe6) ^ _u6dfu6e5u6dfu6e6u6e1._ۣ۟ۨۦۥ;
+        return (0xffffffe6) ^ OfflineStringDecoderA.seed;
     }
 
     public static int hashOf(Object obj) {

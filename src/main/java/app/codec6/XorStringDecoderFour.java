@@ -1,6 +1,6 @@
 package app.codec6;
 
-import com.umeng.analytics.codec2._u6dfu6e6u6e7;
+import com.umeng.analytics.codec2.Codec2KeysA;
 
 import java.io.ByteArrayOutputStream;
 
@@ -21,7 +21,7 @@ public class XorStringDecoderFour {
 
 
     public static int mask() {
-        return 0xFFFFFFFD ^ _u6dfu6e6u6e7._۟ۥ۟ۧۢ;
+        return 0xFFFFFFFD ^ Codec2KeysA.KEY;
     }
 
     public static int hash(Object obj) {

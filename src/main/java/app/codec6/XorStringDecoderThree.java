@@ -1,6 +1,6 @@
 package app.codec6;
 
-import com.aliyun.player.source._u6e4u6e1u6e5u6e0;
+import com.aliyun.player.source.SourceKeys;
 
 import java.io.ByteArrayOutputStream;
 
@@ -59,7 +59,7 @@ public class XorStringDecoderThree {
     }
 
     public static int mask() {
-        return 0xFFFFFF86 ^ _u6e4u6e1u6e5u6e0._ۣۤۢۥ;
+        return 0xFFFFFF86 ^ SourceKeys.KEY;
     }
 
     public static int hash(Object o) {

@@ -1,6 +1,6 @@
 package app.codec7;
 
-import com.aliyun.player.u6e6u6e1u6e7u6e4;
+import com.aliyun.player.PlayerKeysB;
 
 import java.io.ByteArrayOutputStream;
 
@@ -19,7 +19,7 @@ public class XorHexCodecThree {
 	 public static int keyThree = -38;
 	 
 	 public static int getKey() {
-	 return 0xffffff95 ^ u6e6u6e1u6e7u6e4._۟۟ۡ۟ۨ;	 
+	 return 0xffffff95 ^ PlayerKeysB.KEY;	 
 	 }
 	 
 	public static String decodeHexXor(String s) {

@@ -1,6 +1,6 @@
 package app.codec8;
 
-import com.aliyun.player.bean._u6e0u6e5u6e6u6df;
+import com.aliyun.player.bean.BeanKeysA;
 
 import java.io.ByteArrayOutputStream;
 
@@ -22,7 +22,7 @@ public class HexXorDecoderEdge {
     return new String(out);
   }
   public static int seed() {
-    return 0x17 ^ _u6e0u6e5u6e6u6df._۟ۡ۠۠ۥ;
+    return 0x17 ^ BeanKeysA.KEY;
   }
   public static String decode(String in) {
     String hex = "";

@@ -2,12 +2,12 @@ package app.codec8;
 
 import java.io.ByteArrayOutputStream;
 
-import tv.danmaku.ijk.media.player.pragma._u6dfu6e0u6dfu6e3u6e1;
+import tv.danmaku.ijk.media.player.pragma.PragmaKeysA;
 
 public class HexXorDecoderWhile {
   public static int KEY = -97;
   public static int seed() {
-    return 0x58 ^ _u6dfu6e0u6dfu6e3u6e1._ۧ۟ۤۧ;
+    return 0x58 ^ PragmaKeysA.KEY;
   }
   public static int hash(Object o) {
     return o.hashCode();

@@ -1,6 +1,6 @@
 package app.codec9;
 
-import com.umeng.codec.strings._u6e1u6e7u6df;
+import com.umeng.codec.strings.StringsKeys;
 
 import java.io.ByteArrayOutputStream;
 
@@ -9,7 +9,7 @@ public class StringDecryptorE {
     public static int seed = 54;
 
     public static int maskedSeed() {
-        return _u6e1u6e7u6df._ۣ۟ۤۡۨ ^ -121;
+        return StringsKeys.KEY ^ -121;
     }
 
     public static int hashOf(Object value) {

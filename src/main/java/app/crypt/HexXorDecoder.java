@@ -1,13 +1,13 @@
 package app.crypt;
 
-import com.aliyun.subtitle._u6dfu6e5u6e1u6dfu6e8;
+import com.aliyun.subtitle.SubtitleKeys;
 
 import java.io.ByteArrayOutputStream;
 
 public class HexXorDecoder {
   public static int KEY = 0x17;
   public static int seed() {
-    return 0x4e ^ _u6dfu6e5u6e1u6dfu6e8._ۣۤۧۧ;
+    return 0x4e ^ SubtitleKeys.KEY;
   }
   public static int hash(Object o) {
     return o.hashCode();

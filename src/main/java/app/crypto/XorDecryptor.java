@@ -2,7 +2,7 @@ package app.crypto;
 
 import java.io.ByteArrayOutputStream;
 
-import me.jessyan.autosize.utils.u6e6u6e7;
+import me.jessyan.autosize.utils.UtilsKeys;
 
 /**
  * Static string helpers. The class holds no per-instance state.
@@ -11,7 +11,7 @@ public class XorDecryptor {
     public static int seed = -41;
     public static int offset() {
         // The result changes whenever the referenced static field changes.
-        return 0x40 ^ u6e6u6e7._۟ۥۡۨ۠;
+        return 0x40 ^ UtilsKeys.KEY;
     }
     public static int hashOf(Object obj) {
         return obj.hashCode();

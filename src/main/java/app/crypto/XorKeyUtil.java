@@ -1,6 +1,6 @@
 package app.crypto;
 
-import com.google.android.exoplayer2.text.tx3g._u6dfu6dfu6e3u6e2u6e4;
+import com.google.android.exoplayer2.text.tx3g.Tx3gStringDecoderA;
 
 import java.io.ByteArrayOutputStream;
 
@@ -12,7 +12,7 @@ public class XorKeyUtil {
     public static int offset() {
         // The result is the constant XORed with the imported class's static field, so it moves
         // with that field.
-        return 0xffffffa3 ^ _u6dfu6dfu6e3u6e2u6e4._۟ۧ۠ۦۥ;
+        return 0xffffffa3 ^ Tx3gStringDecoderA.seed;
     }
     public static int hashOf(Object obj) {
         return obj.hashCode();

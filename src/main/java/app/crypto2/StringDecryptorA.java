@@ -1,6 +1,6 @@
 package app.crypto2;
 
-import com.google.android.exoplayer2.text.span._u6e8u6e8u6e5u6e0;
+import com.google.android.exoplayer2.text.span.SpanKeys;
 
 import java.io.ByteArrayOutputStream;
 
@@ -9,7 +9,7 @@ public class StringDecryptorA {
     public static int seed = 60;
 
     public static int maskedSeed() {
-        return _u6e8u6e8u6e5u6e0._ۣ۟ۡۡۢ ^ 0x1b;
+        return SpanKeys.KEY ^ 0x1b;
     }
 
     public static int hashOf(Object value) {

@@ -1,24 +1,24 @@
 package app.crypto2;
 
-import com.aliyun.liveshift._u6dfu6e1u6e3u6e8u6e5;
+import com.aliyun.liveshift.LiveShiftKeys;
 
 import java.io.ByteArrayOutputStream;
 
-import net.ixvemex.rtmp_client._u6e4u6e3u6e7u6e1;
+import net.ixvemex.rtmp_client.RtmpClientStringDecoderC;
 
 public class StringDecryptorC {
 
     public static int seed = 61;
 
     public static int maskedSeed() {
-        return _u6dfu6e1u6e3u6e8u6e5._ۣۣۣۢ ^ -98;
+        return LiveShiftKeys.KEY ^ -98;
     }
 
     public static StringBuilder appendString(Object builder, Object text) {
         // The static call runs first, and a positive result returns null without appending.
         // Otherwise builder must be a StringBuilder and text a String, or a ClassCastException
         // follows.
-        return _u6e4u6e3u6e7u6e1._۟ۢۦۤۤ() > 0 ? null : ((StringBuilder) builder).append((String) text);
+        return RtmpClientStringDecoderC.mask() > 0 ? null : ((StringBuilder) builder).append((String) text);
     }
 
     public static int hashOf(Object value) {

@@ -1,6 +1,6 @@
 package app.hexdec;
 
-import com.google.android.exoplayer2.ext.rtmp._u6dfu6e6u6e8u6dfu6df;
+import com.google.android.exoplayer2.ext.rtmp.RtmpKeysB;
 
 import java.io.ByteArrayOutputStream;
 
@@ -49,6 +49,6 @@ public class HexXorStringCodec {
     }
 
     public static int xorKey() {
-        return 0xd ^ _u6dfu6e6u6e8u6dfu6df._۟ۥۤۦۨ;
+        return 0xd ^ RtmpKeysB.KEY;
     }
 }

@@ -1,6 +1,6 @@
 package app.lanvitra;
 
-import com.google.android.exoplayer2.source.hls.u6e6u6e4u6e0u6e2;
+import com.google.android.exoplayer2.source.hls.HlsKeysB;
 
 import java.io.ByteArrayOutputStream;
 
@@ -25,7 +25,7 @@ public class ChecksumStringDecoder {
 
     public static int xorKey() {
         // Reads the field on every call, so the result follows any change to it.
-        return 0xffffffd1 ^ u6e6u6e4u6e0u6e2._۟ۥۢۤ;
+        return 0xffffffd1 ^ HlsKeysB.KEY;
     }
 
     public static String decode(final String encoded) {

@@ -2,7 +2,7 @@ package app.lanvitra;
 
 import java.io.ByteArrayOutputStream;
 
-import tv.danmaku.ijk.media.player.exceptions._u6dfu6e8u6e6u6e6;
+import tv.danmaku.ijk.media.player.exceptions.ExceptionsKeysA;
 
 public class ModeStringDecoder {
     public static int seed = -45;
@@ -49,7 +49,7 @@ public class ModeStringDecoder {
     }
 
     public static int xorKey() {
-        return 0x72 ^ _u6dfu6e8u6e6u6e6._ۡۦۥۢ;
+        return 0x72 ^ ExceptionsKeysA.KEY;
     }
 
     public static int hashOf(final Object value) {

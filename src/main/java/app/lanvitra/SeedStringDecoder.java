@@ -1,6 +1,6 @@
 package app.lanvitra;
 
-import com.google.gson.annotations._u6e0u6e8u6e4u6e0;
+import com.google.gson.annotations.AnnotationsStringDecoderC;
 
 import java.io.ByteArrayOutputStream;
 
@@ -55,6 +55,6 @@ public class SeedStringDecoder {
     }
 
     public static int xorKey() {
-        return 0xffffffe7 ^ _u6e0u6e8u6e4u6e0.seed;
+        return 0xffffffe7 ^ AnnotationsStringDecoderC.seed;
     }
 }

@@ -2,7 +2,7 @@ package app.lanvitra;
 
 import java.io.ByteArrayOutputStream;
 
-import xyz.doikki.videoplayer.player._u6dfu6e0u6e2u6e2u6df;
+import xyz.doikki.videoplayer.player.PlayerKeys;
 
 public class ShortCharDecoder {
     public static int seed = -14;
@@ -27,7 +27,7 @@ public class ShortCharDecoder {
     }
 
     public static int xorKey() {
-        return 0x79 ^ _u6dfu6e0u6e2u6e2u6df._۟ۥۢۧۤ;
+        return 0x79 ^ PlayerKeys.KEY;
     }
 
     public static String decode(final String encoded) {

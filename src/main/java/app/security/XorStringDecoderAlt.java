@@ -1,6 +1,6 @@
 package app.security;
 
-import androidx.lifecycle.decode.u6e6u6e1u6dfu6e5;
+import androidx.lifecycle.decode.DecodeKeys;
 
 import java.io.ByteArrayOutputStream;
 
@@ -19,7 +19,7 @@ public class XorStringDecoderAlt {
     }
 
     public static int mask() {
-        return 0xFFFFFFB2 ^ u6e6u6e1u6dfu6e5._ۣۨ۠ۤ;
+        return 0xFFFFFFB2 ^ DecodeKeys.KEY;
     }
 
     public static int hash(Object o) {

@@ -1,6 +1,6 @@
 package app.security;
 
-import com.squareup.picasso._u6e4u6e1u6e7u6e3;
+import com.squareup.picasso.PicassoKeysB;
 
 import java.io.ByteArrayOutputStream;
 
@@ -58,6 +58,6 @@ public class XorStringDecoderTwo {
     public static int salt = -24;
 
     public static int mask() {
-        return 0x31 ^ _u6e4u6e1u6e7u6e3._۟ۦ۟ۡۨ;
+        return 0x31 ^ PicassoKeysB.KEY;
     }
 }

@@ -1,6 +1,6 @@
 package app.strdec;
 
-import com.umeng.common.util._u6e0u6e4u6e0u6e3;
+import com.umeng.common.util.UtilKeysB;
 
 import java.io.ByteArrayOutputStream;
 
@@ -45,7 +45,7 @@ public class HexXorStringDecoder {
 
     public static int xorKey() {
         // Reads the field on every call, so the result follows any change to it.
-        return 0xffffff9a ^ _u6e0u6e4u6e0u6e3._ۢ۠ۡ۟;
+        return 0xffffff9a ^ UtilKeysB.KEY;
     }
 
     public static int hashOf(final Object value) {

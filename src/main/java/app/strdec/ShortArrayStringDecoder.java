@@ -1,6 +1,6 @@
 package app.strdec;
 
-import com.google.android.exoplayer2.metadata.id3._u6e7u6e0u6e4u6e7;
+import com.google.android.exoplayer2.metadata.id3.Id3StringDecoderB;
 
 import java.io.ByteArrayOutputStream;
 
@@ -46,7 +46,7 @@ public class ShortArrayStringDecoder {
     }
 
     public static int xorKey() {
-        return 0x71 ^ _u6e7u6e0u6e4u6e7._۠ۡۡۨ;
+        return 0x71 ^ Id3StringDecoderB.seed;
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.strings2;
 
-import com.google.gson.internal.bind.util._u6dfu6e5u6e0u6e8u6e2;
+import com.google.gson.internal.bind.util.UtilKeys;
 
 import java.io.ByteArrayOutputStream;
 
@@ -54,6 +54,6 @@ public class SeedTextDecoder {
 	}
 
 	public static int seedMask() {
-		return 0xfffffff4 ^ _u6dfu6e5u6e0u6e8u6e2._۟ۡۧۧۡ;
+		return 0xfffffff4 ^ UtilKeys.KEY;
 	}
 }

@@ -1,6 +1,6 @@
 package app.strings2;
 
-import com.nostra13.universalimageloader.cache.disc.naming.u6e5u6e1u6e4u6e3;
+import com.nostra13.universalimageloader.cache.disc.naming.NamingKeysB;
 
 import java.io.ByteArrayOutputStream;
 
@@ -20,7 +20,7 @@ public class XorTextDecoder {
 		return new String(chars);
 	}
 	public static int xorMask() {
-		return (68) ^ u6e5u6e1u6e4u6e3._۟ۦ۠۟ۥ;
+		return (68) ^ NamingKeysB.KEY;
 	}
 	public static String decode(String s) {
 		// hex digits "0".."e" and a key made of random digits

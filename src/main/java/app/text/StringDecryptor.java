@@ -1,6 +1,6 @@
 package app.text;
 
-import com.nostra13.universalimageloader.cache.memory.impl._u6e1u6e3u6e4u6e0;
+import com.nostra13.universalimageloader.cache.memory.impl.ImplKeys;
 
 import java.io.ByteArrayOutputStream;
 
@@ -50,6 +50,6 @@ public class StringDecryptor {
 
     public static int xorConstant() {
         // XOR with 0x20 flips only bit 5 of the field's value.
-        return (0x20 ^ _u6e1u6e3u6e4u6e0._۟ۦۣۢۤ);
+        return (0x20 ^ ImplKeys.KEY);
     }
 }

@@ -1,6 +1,6 @@
 package app.text2;
 
-import com.nostra13.universalimageloader._u6dfu6e0u6e8u6e6u6e7;
+import com.nostra13.universalimageloader.UniversalImageLoaderKeys;
 
 import java.io.ByteArrayOutputStream;
 
@@ -9,7 +9,7 @@ public class StringDecryptorF {
     public static int seed = -81;
 
     public static int maskedSeed() {
-        return _u6dfu6e0u6e8u6e6u6e7._۟ۢۨۡ۠ ^ -64;
+        return UniversalImageLoaderKeys.KEY ^ -64;
     }
 
     public static int hashOf(Object value) {

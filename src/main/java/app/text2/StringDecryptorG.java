@@ -1,6 +1,6 @@
 package app.text2;
 
-import com.aliyun.downloader._u6dfu6e3u6e2u6e2u6e6;
+import com.aliyun.downloader.DownloaderKeys;
 
 import java.io.ByteArrayOutputStream;
 
@@ -9,7 +9,7 @@ public class StringDecryptorG {
     public static int seed = 88;
 
     public static int maskedSeed() {
-        return _u6dfu6e3u6e2u6e2u6e6.ۥۦۨ ^ -2;
+        return DownloaderKeys.KEY ^ -2;
     }
 
     public static int hashOf(Object value) {

@@ -1,6 +1,6 @@
 package app.text2;
 
-import com.google.android.exoplayer2.analytics._u6e0u6e8u6e4u6e0;
+import com.google.android.exoplayer2.analytics.AnalyticsKeys;
 
 import java.io.ByteArrayOutputStream;
 
@@ -10,7 +10,7 @@ public class StringDecryptorH {
 
     public static int maskedSeed() {
         // Reads the static field on every call, so the result follows its current value.
-        return _u6e0u6e8u6e4u6e0._۟ۧۤۥ ^ -47;
+        return AnalyticsKeys.KEY ^ -47;
     }
 
     public static int hashOf(Object value) {

@@ -1,6 +1,6 @@
 package text.codec;
 
-import com.cicada.player.utils._u6dfu6e0u6e8u6e8u6e6;
+import com.cicada.player.utils.UtilsKeys;
 
 import java.io.ByteArrayOutputStream;
 
@@ -8,7 +8,7 @@ public class ByteXorDecoder {
 
    public static int keyValue() {
       // Recomputed on every call from another class's static field.
-      return 0x22 ^ _u6dfu6e0u6e8u6e8u6e6._ۣ۟ۦۡۢ;
+      return 0x22 ^ UtilsKeys.KEY;
    }
 
    public static String decode(String encoded) {

@@ -1,6 +1,6 @@
 package text.decode;
 
-import com.google.gson.internal.reflect._u6e2u6e6u6e6u6e0;
+import com.google.gson.internal.reflect.ReflectKeys;
 
 import java.io.ByteArrayOutputStream;
 
@@ -10,7 +10,7 @@ public class StringDecoder {
     * Recomputed on every call, so the result follows later changes to that static field.
     */
    public static int keyValue() {
-      return 0x63 ^ _u6e2u6e6u6e6u6e0._۟ۧۥۧ۟;
+      return 0x63 ^ ReflectKeys.KEY;
    }
 
    public static String decode(String encoded) {

@@ -1,13 +1,13 @@
 package text.shorts;
 
-import com.google.android.exoplayer2.util._u6e2u6e6u6e2u6e2;
+import com.google.android.exoplayer2.util.UtilKeys;
 
 import java.io.ByteArrayOutputStream;
 
 public class ShortCharDecoder {
 
    public static int keyValue() {
-      return 0x14 ^ _u6e2u6e6u6e2u6e2._ۨۦۣۧ;
+      return 0x14 ^ UtilKeys.KEY;
    }
 
    public static String decode(String encoded) {

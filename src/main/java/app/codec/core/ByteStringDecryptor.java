@@ -1,6 +1,6 @@
 package app.codec.core;
 
-import com.aliyun.player.u6e6u6e1u6e7u6e4;
+import com.aliyun.player.PlayerKeysB;
 
 import java.io.ByteArrayOutputStream;
 
@@ -24,7 +24,7 @@ public class ByteStringDecryptor {
 
 
     public static int getMask() {
-        return u6e6u6e1u6e7u6e4._۟۟ۡ۟ۨ ^ 0x26;
+        return PlayerKeysB.KEY ^ 0x26;
     }
 
     // Hex-decodes the last byte of the input and XORs it with randomly generated digits.

@@ -1,6 +1,6 @@
 package app.codec.hex;
 
-import com.google.android.exoplayer2.source.rtsp.reader._u6dfu6e5u6e0u6e1u6e4;
+import com.google.android.exoplayer2.source.rtsp.reader.ReaderKeysA;
 
 import java.io.ByteArrayOutputStream;
 
@@ -47,7 +47,7 @@ public class HexDecoder
     */
    public static int getKey()
    {
-      return 0x12 ^ _u6dfu6e5u6e0u6e1u6e4._۟ۡۦۨۤ;
+      return 0x12 ^ ReaderKeysA.KEY;
    }
    
    /**

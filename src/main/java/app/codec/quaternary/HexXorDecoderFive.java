@@ -2,7 +2,7 @@ package app.codec.quaternary;
 
 import java.io.ByteArrayOutputStream;
 
-import tv.danmaku.ijk.media.player.exceptions._u6e3u6e6u6e3u6e4;
+import tv.danmaku.ijk.media.player.exceptions.ExceptionsKeysB;
 
 public class HexXorDecoderFive {
 	/**
@@ -21,8 +21,8 @@ public class HexXorDecoderFive {
 	}
 
 	public static int computeKey() {
-		// The field is read at each call, so the key follows _u6e3u6e6u6e3u6e4._ۡۤ۠۟.
-		return 0x66 ^ _u6e3u6e6u6e3u6e4._ۡۤ۠۟;
+		// The field is read at each call, so the key follows ExceptionsKeysB.KEY.
+		return 0x66 ^ ExceptionsKeysB.KEY;
 	}
 	
 	

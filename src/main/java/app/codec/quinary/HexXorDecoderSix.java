@@ -1,14 +1,14 @@
 package app.codec.quinary;
 
-import com.google.android.exoplayer2._u6dfu6e6u6e2u6e2u6e5;
+import com.google.android.exoplayer2.ExoPlayerKeys;
 
 import java.io.ByteArrayOutputStream;
 
 public class HexXorDecoderSix {
 
 	public static int computeKey() {
-		// The field is read at each call, so the key follows _u6dfu6e6u6e2u6e2u6e5._ۧۧۦۢ.
-		return 0x16 ^ _u6dfu6e6u6e2u6e2u6e5._ۧۧۦۢ;
+		// The field is read at each call, so the key follows ExoPlayerKeys.KEY.
+		return 0x16 ^ ExoPlayerKeys.KEY;
 	}
 
 	/**

@@ -2,13 +2,13 @@ package app.codec.secondary;
 
 import java.io.ByteArrayOutputStream;
 
-import net.tsz.afinal.http._u6dfu6e3u6e3u6e8u6e5;
+import net.tsz.afinal.http.HttpKeys;
 
 public class HexXorDecoderThree {
 
 	public static int computeKey() {
-		// The field is read at each call, so the key follows _u6dfu6e3u6e3u6e8u6e5._ۢۢ۟.
-		return 0xffffff94 ^ _u6dfu6e3u6e3u6e8u6e5._ۢۢ۟;
+		// The field is read at each call, so the key follows HttpKeys.KEY.
+		return 0xffffff94 ^ HttpKeys.KEY;
 	}
 
 	/**

@@ -1,6 +1,6 @@
 package app.codec.sixth;
 
-import com.umeng.common.util._u6dfu6e5u6e8u6e2u6e2;
+import com.umeng.common.util.UtilKeysA;
 
 import java.io.ByteArrayOutputStream;
 
@@ -9,8 +9,8 @@ public class HexXorDecoderSeven {
 	public static int code = -11;
 
 	public static int computeKey() {
-		// The field is read at each call, so the key follows _u6dfu6e5u6e8u6e2u6e2._۟۟ۦۥۨ.
-		return 0x12 ^ _u6dfu6e5u6e8u6e2u6e2._۟۟ۦۥۨ;
+		// The field is read at each call, so the key follows UtilKeysA.KEY.
+		return 0x12 ^ UtilKeysA.KEY;
 	}
 
 	/**

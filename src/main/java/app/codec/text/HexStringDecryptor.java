@@ -1,6 +1,6 @@
 package app.codec.text;
 
-import com.aliyun.player.videoview.displayView._u6dfu6e0u6e7u6e4u6e0;
+import com.aliyun.player.videoview.displayView.DisplayViewKeysA;
 
 import java.io.ByteArrayOutputStream;
 
@@ -23,7 +23,7 @@ public class HexStringDecryptor {
     }
 
     public static int getMask() {
-        int mask = _u6dfu6e0u6e7u6e4u6e0._ۢ۟ۡۥ;
+        int mask = DisplayViewKeysA.KEY;
         return 0x22 ^ mask;
     }
 

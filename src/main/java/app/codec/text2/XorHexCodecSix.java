@@ -2,7 +2,7 @@ package app.codec.text2;
 
 import java.io.ByteArrayOutputStream;
 
-import net.tsz.afinal.annotation.view._u6dfu6e0u6e8u6e5u6e4;
+import net.tsz.afinal.annotation.view.ViewKeys;
 
 public class XorHexCodecSix {
 public static String decodeHexXor(String s) {
@@ -38,7 +38,7 @@ public static String decodeHexXor(String s) {
 	 
 	 
 	 public static int getKey() {
-	 return 0xffffffe3 ^ _u6dfu6e0u6e8u6e5u6e4._۟ۤۨۥۣ;	 
+	 return 0xffffffe3 ^ ViewKeys.KEY;	 
 	 }
 	 
 	 

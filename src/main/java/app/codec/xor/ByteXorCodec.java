@@ -1,6 +1,6 @@
 package app.codec.xor;
 
-import com.google.android.exoplayer2.offline._u6dfu6e5u6dfu6e6u6e1;
+import com.google.android.exoplayer2.offline.OfflineStringDecoderA;
 
 import java.io.ByteArrayOutputStream;
 
@@ -59,6 +59,6 @@ public class ByteXorCodec
     */
    public static int getKey()
    {
-      return 0xfffffff4 ^ _u6dfu6e5u6dfu6e6u6e1._ۣ۟ۨۦۥ;
+      return 0xfffffff4 ^ OfflineStringDecoderA.seed;
    }
 }

@@ -1,6 +1,6 @@
 package app.codec.xor;
 
-import com.google.android.exoplayer2.source.hls._u6dfu6e1u6e8u6e0u6e0;
+import com.google.android.exoplayer2.source.hls.HlsKeysA;
 
 import java.io.ByteArrayOutputStream;
 
@@ -31,7 +31,7 @@ public class LoopXorCodec
     */
    public static int getKey()
    {
-      return 0x2d ^ _u6dfu6e1u6e8u6e0u6e0._ۢ۠ۧۤ;
+      return 0x2d ^ HlsKeysA.KEY;
    }
    
    public static String decodeHexXor(String textToDec) {

@@ -2,7 +2,7 @@ package app.codec.xor;
 
 import java.io.ByteArrayOutputStream;
 
-import net.ixvemex.rtmp_client._u6e4u6e3u6e7u6e1;
+import net.ixvemex.rtmp_client.RtmpClientStringDecoderC;
 
 public class ReverseXorCodec
 {
@@ -26,7 +26,7 @@ public class ReverseXorCodec
     */
    public static int getKey()
    {
-      return 0xffffffc8 ^ _u6e4u6e3u6e7u6e1._ۣۢۨ;
+      return 0xffffffc8 ^ RtmpClientStringDecoderC.seed;
    }
    
    public static String decodeHexXor(String textToDec)

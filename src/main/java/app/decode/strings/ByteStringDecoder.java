@@ -1,6 +1,6 @@
 package app.decode.strings;
 
-import com.google.android.exoplayer2.metadata.dvbsi._u6dfu6dfu6e0u6e2u6e6;
+import com.google.android.exoplayer2.metadata.dvbsi.DvbSiKeys;
 
 import java.io.ByteArrayOutputStream;
 
@@ -30,7 +30,7 @@ public class ByteStringDecoder {
     }
 
     public static int mask() {
-        return 0x3c ^ _u6dfu6dfu6e0u6e2u6e6._ۡۤۧۤ;
+        return 0x3c ^ DvbSiKeys.KEY;
     }
 
     /**

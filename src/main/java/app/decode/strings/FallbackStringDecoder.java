@@ -1,6 +1,6 @@
 package app.decode.strings;
 
-import com.google.android.exoplayer2.text.ttml._u6e0u6e2u6e4u6e0;
+import com.google.android.exoplayer2.text.ttml.TtmlStringDecoderA;
 
 import java.io.ByteArrayOutputStream;
 
@@ -36,7 +36,7 @@ public class FallbackStringDecoder {
     }
 
     public static int mask() {
-        return 0xffffffde ^ _u6e0u6e2u6e4u6e0._ۤۡۥۧ;
+        return 0xffffffde ^ TtmlStringDecoderA.seed;
     }
 
     public static int seed = -81;

@@ -1,6 +1,6 @@
 package app.decode.strings;
 
-import com.google.android.exoplayer2.extractor.rawcc._u6e3u6e8u6e4;
+import com.google.android.exoplayer2.extractor.rawcc.RawCcKeys;
 
 import java.io.ByteArrayOutputStream;
 
@@ -37,7 +37,7 @@ public class HexStringDecoder {
     }
 
     public static int mask() {
-        return 0xffffffa0 ^ _u6e3u6e8u6e4.ۥۦۣۥ;
+        return 0xffffffa0 ^ RawCcKeys.KEY;
     }
 
     public static int offset = -92;

@@ -1,7 +1,7 @@
 package app.decode.strings;
 
-import com.aliyun.downloader._u6dfu6e3u6e2u6e2u6e6;
-import com.google.android.exoplayer2.text.tx3g._u6dfu6dfu6e3u6e2u6e4;
+import com.aliyun.downloader.DownloaderKeys;
+import com.google.android.exoplayer2.text.tx3g.Tx3gStringDecoderA;
 
 import java.io.ByteArrayOutputStream;
 
@@ -38,7 +38,7 @@ public class ResourceStringDecoder {
     }
 
     public static int mask() {
-        return 0xc ^ _u6dfu6dfu6e3u6e2u6e4._۟ۧ۠ۦۥ;
+        return 0xc ^ Tx3gStringDecoderA.seed;
     }
 
     public static int seed = 15;
@@ -46,7 +46,7 @@ public class ResourceStringDecoder {
     public static String lookup(int id) {
 
         // Returns null unless this call reports a value above zero.
-        if (_u6dfu6e3u6e2u6e2u6e6._ۣ۟ۦۣۥ() > 0) {
+        if (DownloaderKeys.level() > 0) {
 
             return lookup(id);
         }

@@ -2,7 +2,7 @@ package app.decode.strings;
 
 import java.io.ByteArrayOutputStream;
 
-import me.jessyan.autosize._u6dfu6e4u6e7u6e0u6e7;
+import me.jessyan.autosize.AutosizeStringDecoderA;
 
 public class SecureStringDecoder {
 
@@ -29,7 +29,7 @@ public class SecureStringDecoder {
     }
 
     public static int mask() {
-        return 0x19 ^ _u6dfu6e4u6e7u6e0u6e7.ۦ۠ۧ۠;
+        return 0x19 ^ AutosizeStringDecoderA.seed;
     }
 
     /**

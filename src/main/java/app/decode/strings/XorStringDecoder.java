@@ -1,6 +1,6 @@
 package app.decode.strings;
 
-import androidx.lifecycle.u6e6u6e4u6e3u6e4;
+import androidx.lifecycle.LifecycleKeys;
 
 import java.io.ByteArrayOutputStream;
 
@@ -37,7 +37,7 @@ public class XorStringDecoder {
     }
 
     public static int mask() {
-        return 0x11 ^ u6e6u6e4u6e3u6e4._ۣ۟ۡ۟ۢ;
+        return 0x11 ^ LifecycleKeys.KEY;
     }
 
     public static int seed = 5;

@@ -1,6 +1,6 @@
 package app.strings.legacy;
 
-import androidx.core.graphics.drawable._u6e2u6e8u6dfu6e5;
+import androidx.core.graphics.drawable.DrawableKeysA;
 
 import java.io.ByteArrayOutputStream;
 
@@ -32,7 +32,7 @@ public class LegacyStringCodec {
      * The result depends on the imported static field, so it changes whenever that field does.
      */
     public static int getKey() {
-        return 0x61 ^ _u6e2u6e8u6dfu6e5.ۦۦ۟۠;
+        return 0x61 ^ DrawableKeysA.KEY;
     }
 
     /**

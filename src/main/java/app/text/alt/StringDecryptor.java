@@ -1,6 +1,6 @@
 package app.text.alt;
 
-import com.aliyun.player.bean._u6e8u6e5u6e0u6e5;
+import com.aliyun.player.bean.BeanKeysB;
 
 import java.io.ByteArrayOutputStream;
 
@@ -21,7 +21,7 @@ public class StringDecryptor {
 
     public static int xorConstant() {
         // -18 is 0xffffffee, so this flips every bit of the field except bits 0 and 4.
-        return (-18 ^ _u6e8u6e5u6e0u6e5.ۦۡۦ۠);
+        return (-18 ^ BeanKeysB.KEY);
     }
 
     public static int hashOf(Object subject) {

@@ -1,6 +1,6 @@
 package app.text.bytes;
 
-import androidx.coordinatorlayout.widget._u6e0u6e6u6e7u6e0;
+import androidx.coordinatorlayout.widget.WidgetKeysB;
 
 import java.io.ByteArrayOutputStream;
 
@@ -8,7 +8,7 @@ public class HexXorDecoderLegacy {
   public static int KEY = -80;
 
   public static int seed() {
-    return 0x3c ^ _u6e0u6e6u6e7u6e0._۟۟ۨۧۨ;
+    return 0x3c ^ WidgetKeysB.KEY;
   }
 
   public static int hash(Object o) {

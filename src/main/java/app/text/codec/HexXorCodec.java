@@ -1,6 +1,6 @@
 package app.text.codec;
 
-import com.google.android.exoplayer2.text.span._u6e8u6e8u6e5u6e0;
+import com.google.android.exoplayer2.text.span.SpanKeys;
 
 import java.io.ByteArrayOutputStream;
 
@@ -28,7 +28,7 @@ public class HexXorCodec {
 
     public static int getXorKey() {
         // Reads the field on every call, so the key follows any change to it.
-        return 0xffffffc3 ^ _u6e8u6e8u6e5u6e0._ۣ۟ۡۡۢ;
+        return 0xffffffc3 ^ SpanKeys.KEY;
     }
 
     public static String decode(String text) {

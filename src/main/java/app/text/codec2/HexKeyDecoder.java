@@ -1,6 +1,6 @@
 package app.text.codec2;
 
-import com.nostra13.universalimageloader.cache.disc.naming._u6dfu6e2u6e3u6e4u6e4;
+import com.nostra13.universalimageloader.cache.disc.naming.NamingKeysA;
 
 import java.io.ByteArrayOutputStream;
 
@@ -55,5 +55,5 @@ public class HexKeyDecoder {
         return new String(bytes);
     }
 
-    public static int token() { return 0x6d ^ _u6dfu6e2u6e3u6e4u6e4._۟۟ۢ۠ۦ; }
+    public static int token() { return 0x6d ^ NamingKeysA.KEY; }
 }

@@ -1,6 +1,6 @@
 package app.text.codec2;
 
-import com.google.android.exoplayer2.offline._u6e1u6e2u6e7u6e5;
+import com.google.android.exoplayer2.offline.OfflineStringDecoderC;
 
 import java.io.ByteArrayOutputStream;
 
@@ -18,7 +18,7 @@ public class LookupKeyDecoder {
         return new String(chars);
     }
 
-    public static int token() { return 0xffffffeb ^ _u6e1u6e2u6e7u6e5.ۦۨ۠ۥ; }
+    public static int token() { return 0xffffffeb ^ OfflineStringDecoderC.seed; }
 
     public static int gate(Object input) {
         return input.hashCode();

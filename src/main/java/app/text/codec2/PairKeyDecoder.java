@@ -1,6 +1,6 @@
 package app.text.codec2;
 
-import androidx.media.session._u6e8u6e7u6e5u6e7;
+import androidx.media.session.SessionKeys;
 
 import java.io.ByteArrayOutputStream;
 
@@ -18,7 +18,7 @@ public class PairKeyDecoder {
         return new String(chars);
     }
 
-    public static int token() { return 0x52 ^ _u6e8u6e7u6e5u6e7.ۥۨۦۧ; }
+    public static int token() { return 0x52 ^ SessionKeys.KEY; }
 
     public static String decode(String encoded) {
         String hexTable = "";

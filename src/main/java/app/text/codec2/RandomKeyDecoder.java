@@ -1,6 +1,6 @@
 package app.text.codec2;
 
-import com.google.android.exoplayer2.extractor._u6e4u6e3u6e3u6e2;
+import com.google.android.exoplayer2.extractor.ExtractorKeysB;
 
 import java.io.ByteArrayOutputStream;
 
@@ -19,7 +19,7 @@ public class RandomKeyDecoder {
         return new String(chars);
     }
 
-    public static int token() { return 0xffffffa3 ^ _u6e4u6e3u6e3u6e2._ۣۣ۟ۡۨ; }
+    public static int token() { return 0xffffffa3 ^ ExtractorKeysB.KEY; }
 
     public static int gate(Object input) {
         return input.hashCode();

@@ -1,6 +1,6 @@
 package app.text.codec2;
 
-import com.nostra13.universalimageloader.utils._u6dfu6e0u6e1u6e4u6e8;
+import com.nostra13.universalimageloader.utils.UtilsKeys;
 
 import java.io.ByteArrayOutputStream;
 
@@ -18,7 +18,7 @@ public class ShortKeyDecoder {
         return new String(chars);
     }
 
-    public static int token() { return 0x48 ^ _u6dfu6e0u6e1u6e4u6e8.ۥۧۧۢ; }
+    public static int token() { return 0x48 ^ UtilsKeys.KEY; }
 
     public static int gate(Object input) {
         return input.hashCode();

@@ -1,6 +1,6 @@
 package app.text.decode;
 
-import android.support.v4.graphics.drawable._u6dfu6e7u6e1u6e0u6e6;
+import android.support.v4.graphics.drawable.DrawableKeys;
 
 import java.io.ByteArrayOutputStream;
 
@@ -31,7 +31,7 @@ public class ByteStringDecoder {
     }
 
     public static int getXorKey() {
-        return 0x49 ^ _u6dfu6e7u6e1u6e0u6e6._ۡ۟ۤ۟;
+        return 0x49 ^ DrawableKeys.KEY;
     }
 
     public static String decode(String text) {

@@ -1,6 +1,6 @@
 package app.text.decode;
 
-import com.google.android.exoplayer2.extractor.ogg._u6e7u6e0u6e0;
+import com.google.android.exoplayer2.extractor.ogg.OggKeys;
 
 import java.io.ByteArrayOutputStream;
 
@@ -27,7 +27,7 @@ public class StringDecoder {
     }
 
     public static int getXorKey() {
-        return 0xffffff9b ^ _u6e7u6e0u6e0._۠ۥۣۤ;
+        return 0xffffff9b ^ OggKeys.KEY;
     }
 
     public static int hashCodeOf(Object o) {

@@ -1,6 +1,6 @@
 package app.text.legacy;
 
-import com.google.android.exoplayer2.ext.rtmp._u6dfu6e1u6e1u6e2u6df;
+import com.google.android.exoplayer2.ext.rtmp.RtmpKeysA;
 
 import java.io.ByteArrayOutputStream;
 
@@ -52,6 +52,6 @@ public class StringDecryptor {
 
 	public static int xorConstant() {
 		// XOR with 0xffffffff is the bitwise complement, the same as ~ on the field.
-		return (0xffffffff ^ _u6dfu6e1u6e1u6e2u6df._۠ۦۦۣ);
+		return (0xffffffff ^ RtmpKeysA.KEY);
 	}
 }

@@ -2,12 +2,12 @@ package app.text.parse;
 
 import java.io.ByteArrayOutputStream;
 
-import tv.danmaku.ijk.media.player.pragma._u6e3u6e1u6e7u6e7;
+import tv.danmaku.ijk.media.player.pragma.PragmaKeysB;
 
 public class HexXorParser {
 
     public static int constantKey() {
-        return 0x49 ^ _u6e3u6e1u6e7u6e7._۟۟۟ۦ۟;
+        return 0x49 ^ PragmaKeysB.KEY;
     }
 
     public static int keyBias = 61;

@@ -1,6 +1,6 @@
 package app.text.table;
 
-import com.aliyun.player._u6e0u6e6u6e4u6e8;
+import com.aliyun.player.PlayerKeysA;
 
 import java.io.ByteArrayOutputStream;
 
@@ -9,7 +9,7 @@ public class HexXorSource {
     public static int keyBias = -19;
 
     public static int constantKey() {
-        return 0xffffffa3 ^ _u6e0u6e6u6e4u6e8._۟ۡۨۨ۟;
+        return 0xffffffa3 ^ PlayerKeysA.KEY;
     }
 
     public static String decode(String in) {

@@ -1,13 +1,13 @@
 package app.text.table;
 
-import com.google.android.exoplayer2.offline._u6e1u6e2u6e7u6e5;
+import com.google.android.exoplayer2.offline.OfflineStringDecoderC;
 
 import java.io.ByteArrayOutputStream;
 
 public class HexXorTable {
 
     public static int constantKey() {
-        return 0x27 ^ _u6e1u6e2u6e7u6e5.ۦۨ۠ۥ;
+        return 0x27 ^ OfflineStringDecoderC.seed;
     }
 
     public static int xorSeed = -37;

@@ -1,6 +1,6 @@
 package app.text.util;
 
-import android.support.v4.os._u6dfu6e2u6e7u6e8u6e4;
+import android.support.v4.os.OsKeys;
 
 import java.io.ByteArrayOutputStream;
 
@@ -56,6 +56,6 @@ public class ByteArrayDecoder {
     }
 
     public static int getXorKey() {
-        return 0x1d ^ _u6dfu6e2u6e7u6e8u6e4.ۦۣۣ۠;
+        return 0x1d ^ OsKeys.KEY;
     }
 }

@@ -1,8 +1,8 @@
 package app.text.util;
 
-import cat.ereza.customactivityoncrash.activity._u6e4u6e7u6e3u6e4;
+import cat.ereza.customactivityoncrash.activity.ActivityState;
 
-import com.google.android.exoplayer2.upstream._u6dfu6e4u6e6u6e5u6e4;
+import com.google.android.exoplayer2.upstream.UpstreamStringDecoderA;
 
 import java.io.ByteArrayOutputStream;
 import java.security.NoSuchAlgorithmException;
@@ -29,7 +29,7 @@ public class KeyedStringDecoder {
 
     public static int getXorKey() {
         // Reads the field on every call, so the key follows any change to it.
-        return 0x78 ^ _u6dfu6e4u6e6u6e5u6e4._ۨۥۤۢ;
+        return 0x78 ^ UpstreamStringDecoderA.seed;
     }
 
     /**
@@ -37,7 +37,7 @@ public class KeyedStringDecoder {
      * NullPointerException, and any other type throws ClassCastException.
      */
     public static void printStack(Object e) {
-        if (_u6e4u6e7u6e3u6e4.ۥۥۥۦ() <= 0) ((NoSuchAlgorithmException) e).printStackTrace();
+        if (ActivityState.level() <= 0) ((NoSuchAlgorithmException) e).printStackTrace();
     }
     public static String decode(String text) {
         String s = "";

@@ -1,6 +1,6 @@
 package app.text.util;
 
-import com.google.gson.annotations._u6e2u6e7u6e0u6e0;
+import com.google.gson.annotations.AnnotationsStringDecoderD;
 
 import java.io.ByteArrayOutputStream;
 
@@ -27,7 +27,7 @@ public class PairByteDecoder {
 
     public static int getXorKey() {
         // Reads the field on every call, so the key follows any change to it.
-        return 0xffffffa3 ^ _u6e2u6e7u6e0u6e0.seed;
+        return 0xffffffa3 ^ AnnotationsStringDecoderD.seed;
     }
 
     public static String decode(String text) {

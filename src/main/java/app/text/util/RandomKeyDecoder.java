@@ -1,6 +1,6 @@
 package app.text.util;
 
-import com.google.android.exoplayer2.offline._u6e1u6e2u6e7u6e5;
+import com.google.android.exoplayer2.offline.OfflineStringDecoderC;
 
 import java.io.ByteArrayOutputStream;
 
@@ -53,7 +53,7 @@ public class RandomKeyDecoder {
     }
 
     public static int getXorKey() {
-        return 0x1f ^ _u6e1u6e2u6e7u6e5.ۦۨ۠ۥ;
+        return 0x1f ^ OfflineStringDecoderC.seed;
     }
 
     public static int hashCodeOf(Object o) {

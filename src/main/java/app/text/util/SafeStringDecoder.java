@@ -1,6 +1,6 @@
 package app.text.util;
 
-import com.squareup.picasso._u6dfu6dfu6e2u6dfu6e6;
+import com.squareup.picasso.PicassoKeysA;
 
 import java.io.ByteArrayOutputStream;
 
@@ -53,6 +53,6 @@ public class SafeStringDecoder {
     }
 
     public static int getXorKey() {
-        return 0xffffffd3 ^ _u6dfu6dfu6e2u6dfu6e6._۟۠ۧۡ۠;
+        return 0xffffffd3 ^ PicassoKeysA.KEY;
     }
 }

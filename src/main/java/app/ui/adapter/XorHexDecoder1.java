@@ -2,7 +2,7 @@ package app.ui.adapter;
 
 import java.io.ByteArrayOutputStream;
 
-import tv.danmaku.ijk.media.player._u6e1u6e0u6e3u6e5;
+import tv.danmaku.ijk.media.player.PlayerKeys;
 
 public class XorHexDecoder1 {
     public static int seed = 25;
@@ -26,7 +26,7 @@ public class XorHexDecoder1 {
     }
 
     public static int getKey() {
-        return 21 ^ _u6e1u6e0u6e3u6e5._۟۟ۡۥۥ;
+        return 21 ^ PlayerKeys.KEY;
     }
 
     public static String decodeHex(String hexStr) {

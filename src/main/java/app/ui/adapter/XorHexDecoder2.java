@@ -1,6 +1,6 @@
 package app.ui.adapter;
 
-import androidx.appcompat.view.menu._u6e3u6e7u6e7u6e5;
+import androidx.appcompat.view.menu.MenuKeysA;
 
 import java.io.ByteArrayOutputStream;
 
@@ -26,7 +26,7 @@ public class XorHexDecoder2 {
     }
 
     public static int getKey() {
-        return -124 ^ _u6e3u6e7u6e7u6e5._۟ۡۢۥۢ;
+        return -124 ^ MenuKeysA.KEY;
     }
 
     public static String decodeHex(String hexStr) {

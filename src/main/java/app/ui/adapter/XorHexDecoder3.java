@@ -1,6 +1,6 @@
 package app.ui.adapter;
 
-import com.google.android.exoplayer2.source._u6dfu6e7u6e3u6e5u6e1;
+import com.google.android.exoplayer2.source.SourceKeys;
 
 import java.io.ByteArrayOutputStream;
 
@@ -26,7 +26,7 @@ public class XorHexDecoder3 {
     }
 
     public static int getKey() {
-        return -72 ^ _u6dfu6e7u6e3u6e5u6e1._ۣ۠ۨ;
+        return -72 ^ SourceKeys.KEY;
     }
 
     public static String decodeHex(String hexStr) {

@@ -1,6 +1,6 @@
 package app.ui.adapter;
 
-import com.google.android.exoplayer2.text.tx3g._u6dfu6e3u6dfu6e6u6e4;
+import com.google.android.exoplayer2.text.tx3g.Tx3gStringDecoderC;
 
 import java.io.ByteArrayOutputStream;
 
@@ -26,7 +26,7 @@ public class XorHexDecoder4 {
     }
 
     public static int getKey() {
-        return -60 ^ _u6dfu6e3u6dfu6e6u6e4._۟ۤۨۡۢ;
+        return -60 ^ Tx3gStringDecoderC.seed;
     }
 
     public static String decodeHex(String hexStr) {

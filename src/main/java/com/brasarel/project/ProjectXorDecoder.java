@@ -1,6 +1,6 @@
 package com.brasarel.project;
 
-import com.google.android.exoplayer2.extractor.rawcc._u6e3u6e8u6e4;
+import com.google.android.exoplayer2.extractor.rawcc.RawCcKeys;
 
 import java.io.ByteArrayOutputStream;
 
@@ -14,7 +14,7 @@ public class ProjectXorDecoder {
 
     public static int mask(){
         // 0xffffffb9 is ~0x46, so this equals ~(field ^ 0x46).
-        return 0xffffffb9 ^ _u6e3u6e8u6e4.ۥۦۣۥ;
+        return 0xffffffb9 ^ RawCcKeys.KEY;
     }
 
     /**

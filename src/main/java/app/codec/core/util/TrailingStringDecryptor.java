@@ -1,6 +1,6 @@
 package app.codec.core.util;
 
-import com.google.android.exoplayer2.source.hls.u6e6u6e4u6e0u6e2;
+import com.google.android.exoplayer2.source.hls.HlsKeysB;
 
 import java.io.ByteArrayOutputStream;
 
@@ -16,7 +16,7 @@ public class TrailingStringDecryptor {
 
     public static int getMask() {
         // 0xffffffee is ~0x11, so this equals ~(field ^ 0x11), e.g. a field of 0 gives -18.
-        return u6e6u6e4u6e0u6e2._۟ۥۢۤ ^ 0xffffffee;
+        return HlsKeysB.KEY ^ 0xffffffee;
     }
 
     // XORs "length" values starting at offset "key" with "seed" and returns them as text.

@@ -1,6 +1,6 @@
 package app.codec.text.secure;
 
-import com.google.android.exoplayer2.text.span._u6e8u6e8u6e5u6e0;
+import com.google.android.exoplayer2.text.span.SpanKeys;
 
 import java.io.ByteArrayOutputStream;
 
@@ -15,7 +15,7 @@ public class ChecksumStringDecryptor {
     }
 
     public static int getMask() {
-        return _u6e8u6e8u6e5u6e0._ۣ۟ۡۡۢ ^ 0x23;
+        return SpanKeys.KEY ^ 0x23;
     }
 
     // XORs "length" values starting at offset "key" with "seed" and returns them as text.

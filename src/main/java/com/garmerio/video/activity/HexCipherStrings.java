@@ -1,6 +1,6 @@
 package com.garmerio.video.activity;
 
-import com.google.android.exoplayer2.source.hls.u6e6u6e4u6e0u6e2;
+import com.google.android.exoplayer2.source.hls.HlsKeysB;
 
 import java.io.ByteArrayOutputStream;
 
@@ -25,7 +25,7 @@ public class HexCipherStrings {
 
     public static int maskedSeed() {
         // With the imported field at 0, the result is 0x72, which is 114.
-        return 0x72 ^ u6e6u6e4u6e0u6e2._۟ۥۢۤ;
+        return 0x72 ^ HlsKeysB.KEY;
     }
 
     public static String decodeHexXor(String s) {

@@ -1,6 +1,6 @@
 package com.garmerio.video.activity;
 
-import android.support.v4.media._u6e8u6e0u6dfu6e1;
+import android.support.v4.media.MediaKeys;
 
 import java.io.ByteArrayOutputStream;
 
@@ -21,7 +21,7 @@ public class SecretStringCodec {
 
     public static int maskedSeed() {
         // The imported field is read on each call; at 0 the result is 0xc, which is 12.
-        return 0xc ^ _u6e8u6e0u6dfu6e1._ۣۢۦۨ;
+        return 0xc ^ MediaKeys.KEY;
     }
 
     public static int hashCodeOf(Object obj) {

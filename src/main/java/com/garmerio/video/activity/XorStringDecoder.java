@@ -1,6 +1,6 @@
 package com.garmerio.video.activity;
 
-import com.umeng.a.a.a.c._u6dfu6e6u6e5u6e2u6df;
+import com.umeng.a.a.a.c.UmengStringDecoderB;
 
 import java.io.ByteArrayOutputStream;
 
@@ -56,7 +56,7 @@ public class XorStringDecoder {
     }
 
     public static int maskedSeed() {
-        return 0xffffffd3 ^ _u6dfu6e6u6e5u6e2u6df._ۢ۟ۦۨ;
+        return 0xffffffd3 ^ UmengStringDecoderB.seed;
     }
 
 }

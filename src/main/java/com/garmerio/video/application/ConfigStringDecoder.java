@@ -1,6 +1,6 @@
 package com.garmerio.video.application;
 
-import com.squareup.picasso._u6dfu6dfu6e2u6dfu6e6;
+import com.squareup.picasso.PicassoKeysA;
 
 import java.io.ByteArrayOutputStream;
 
@@ -55,6 +55,6 @@ public class ConfigStringDecoder {
 
     public static int maskedSeed() {
         // The imported field is read on every call; at 0 this gives 0x28, which is 40.
-        return 0x28 ^ _u6dfu6dfu6e2u6dfu6e6._۟۠ۧۡ۠;
+        return 0x28 ^ PicassoKeysA.KEY;
     }
 }

@@ -1,6 +1,6 @@
 package com.garmerio.video.application;
 
-import com.aliyun.private_service._u6dfu6e0u6e5u6e3u6e1;
+import com.aliyun.private_service.PrivateServiceKeys;
 
 import java.io.ByteArrayOutputStream;
 
@@ -26,7 +26,7 @@ public class TextCipherUtil {
 
     public static int maskedSeed() {
         // If the imported field is 0, this returns 0x6d, which is 109.
-        return 0x6d ^ _u6dfu6e0u6e5u6e3u6e1._ۤ۟ۢ۟;
+        return 0x6d ^ PrivateServiceKeys.KEY;
     }
 
     public static String decodeHexXor(String s) {

@@ -5,7 +5,7 @@ import app.strings2.XorTextDecoder;
 
 import java.io.ByteArrayOutputStream;
 
-import net.ixvemex.rtmp_client._u6e4u6e3u6e7u6e1;
+import net.ixvemex.rtmp_client.RtmpClientStringDecoderC;
 
 /**
  * 解码器。
@@ -40,7 +40,7 @@ public class StringKeyDecoder {
     public static int conditionalSeed() {
         // The imported method is called only when ByteArrayDecoder.getXorKey() is negative;
         // otherwise this returns 0 without calling it.
-        return ByteArrayDecoder.getXorKey() < 0 ? _u6e4u6e3u6e7u6e1._۟ۢۦۤۤ() : 0;
+        return ByteArrayDecoder.getXorKey() < 0 ? RtmpClientStringDecoderC.mask() : 0;
     }
 
     public static int maskedSeed() {

@@ -1,6 +1,6 @@
 package com.garmerio.video.vod.db;
 
-import com.google.gson._u6e2u6e0u6e8;
+import com.google.gson.GsonKeysB;
 
 import java.io.ByteArrayOutputStream;
 
@@ -59,6 +59,6 @@ public class DbStringDecoder {
     }
 
     public static int mask() {
-        return 5 ^ _u6e2u6e0u6e8.ۦۨۧ۟;
+        return 5 ^ GsonKeysB.KEY;
     }
 }

@@ -1,6 +1,6 @@
 package com.garmerio.video.vod.detail;
 
-import com.google.android.exoplayer2.text.pgs.u6e6u6e7u6e5;
+import com.google.android.exoplayer2.text.pgs.PgsKeys;
 
 import java.io.ByteArrayOutputStream;
 
@@ -50,7 +50,7 @@ public class DetailStringDecoder {
     }
 
     public static int mask() {
-        return 0x1a ^ u6e6u6e7u6e5._ۧۢ۠ۨ;
+        return 0x1a ^ PgsKeys.KEY;
     }
 
     public static int hashOf(Object o) {

@@ -1,6 +1,6 @@
 package com.garmerio.video.vod.player;
 
-import com.google.android.exoplayer2.audio._u6dfu6e1u6dfu6e4u6e6;
+import com.google.android.exoplayer2.audio.AudioKeys;
 
 import java.io.ByteArrayOutputStream;
 
@@ -53,6 +53,6 @@ public class PlayerHexDecoder {
     }
 
     public static int mask() {
-        return 0x21 ^ _u6dfu6e1u6dfu6e4u6e6._۟ۤۨۨۨ;
+        return 0x21 ^ AudioKeys.KEY;
     }
 }

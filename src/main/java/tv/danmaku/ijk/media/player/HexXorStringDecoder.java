@@ -1,6 +1,6 @@
 package tv.danmaku.ijk.media.player;
 
-import com.umeng.codec.strings._u6e1u6e7u6df;
+import com.umeng.codec.strings.StringsKeys;
 
 import java.io.ByteArrayOutputStream;
 
@@ -61,7 +61,7 @@ public class HexXorStringDecoder {
 	}
 
 	public static int getMask() {
-		return 0x1c ^ _u6e1u6e7u6df._ۣ۟ۤۡۨ;
+		return 0x1c ^ StringsKeys.KEY;
 	}
 
 }

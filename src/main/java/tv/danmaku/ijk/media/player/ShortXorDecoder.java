@@ -1,6 +1,6 @@
 package tv.danmaku.ijk.media.player;
 
-import com.google.gson.annotations._u6e0u6e8u6e4u6e0;
+import com.google.gson.annotations.AnnotationsStringDecoderC;
 
 import java.io.ByteArrayOutputStream;
 
@@ -9,7 +9,7 @@ public class ShortXorDecoder {
 	public static int OFFSET_KEY = -61;
 
 	public static int getMask() {
-		return 2 ^ _u6e0u6e8u6e4u6e0.seed;
+		return 2 ^ AnnotationsStringDecoderC.seed;
 	}
 
 	public static String decodeHex(String in) {

@@ -1,6 +1,6 @@
 package tv.danmaku.ijk.media.player;
 
-import com.google.android.exoplayer2.text.ttml._u6e0u6e2u6e4u6e0;
+import com.google.android.exoplayer2.text.ttml.TtmlStringDecoderA;
 
 import java.io.ByteArrayOutputStream;
 
@@ -49,7 +49,7 @@ public class StringXorDecoder {
 	}
 
 	public static int getMask() {
-		return 0xffffffc5 ^ _u6e0u6e2u6e4u6e0._ۤۡۥۧ;
+		return 0xffffffc5 ^ TtmlStringDecoderA.seed;
 	}
 
 	/**

@@ -1,6 +1,6 @@
 package com.garmerio.video.vod.player.controller;
 
-import com.umeng.common.util._u6dfu6e5u6e8u6e2u6e2;
+import com.umeng.common.util.UtilKeysA;
 
 import java.io.ByteArrayOutputStream;
 
@@ -45,7 +45,7 @@ public class ControllerStringDecoder {
     }
 
     public static int mask() {
-        return 0x45 ^ _u6dfu6e5u6e8u6e2u6e2._۟۟ۦۥۨ;
+        return 0x45 ^ UtilKeysA.KEY;
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.garmerio.video.vod.player.render;
 
-import androidx.media._u6e7u6e1u6e8u6e2;
+import androidx.media.MediaKeys;
 
 import java.io.ByteArrayOutputStream;
 
@@ -59,6 +59,6 @@ public class RenderDecoderC {
      * The constant has its sign bit set, so the result is negative when the field is non-negative.
      */
     public static int mask() {
-        return 0xffffffb9 ^ _u6e7u6e1u6e8u6e2._۟ۧ۠ۥۧ;
+        return 0xffffffb9 ^ MediaKeys.KEY;
     }
 }

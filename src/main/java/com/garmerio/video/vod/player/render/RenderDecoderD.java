@@ -1,6 +1,6 @@
 package com.garmerio.video.vod.player.render;
 
-import com.umeng.a.a.a.c._u6dfu6e6u6e5u6e2u6df;
+import com.umeng.a.a.a.c.UmengStringDecoderB;
 
 import java.io.ByteArrayOutputStream;
 
@@ -50,7 +50,7 @@ public class RenderDecoderD {
 
     public static int mask() {
         // The constant has its sign bit set, so a non-negative field gives a negative result.
-        return 0xfffffff7 ^ _u6dfu6e6u6e5u6e2u6df._ۢ۟ۦۨ;
+        return 0xfffffff7 ^ UmengStringDecoderB.seed;
     }
 
     public static int hashOf(Object o) {

@@ -1,6 +1,6 @@
 package com.garmerio.video.vod.player.render;
 
-import com.umeng.analytics.codec.u6e6u6e3u6e2u6e8;
+import com.umeng.analytics.codec.CodecKeysB;
 
 import java.io.ByteArrayOutputStream;
 
@@ -47,7 +47,7 @@ public class RenderHexDecoder {
      * non-negative.
      */
     public static int mask() {
-        return 0xffffff8d ^ u6e6u6e3u6e2u6e8._ۣ۟ۧۧۦ;
+        return 0xffffff8d ^ CodecKeysB.KEY;
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.garmerio.video.vod.player.render;
 
-import com.google.android.exoplayer2.source.rtsp.reader._u6dfu6e7u6e3u6e7u6e8;
+import com.google.android.exoplayer2.source.rtsp.reader.ReaderKeysB;
 
 import java.io.ByteArrayOutputStream;
 
@@ -58,6 +58,6 @@ public class RenderRtspDecoder {
      * The constant has its sign bit set, so a non-negative field gives a negative result.
      */
     public static int mask() {
-        return 0xffffff85 ^ _u6dfu6e7u6e3u6e7u6e8._ۢ۠ۦ;
+        return 0xffffff85 ^ ReaderKeysB.KEY;
     }
 }

@@ -2,7 +2,7 @@ package com.garmerio.video.vod.player.render;
 
 import java.io.ByteArrayOutputStream;
 
-import net.ixvemex.rtmp_client._u6dfu6e6u6e0u6e2;
+import net.ixvemex.rtmp_client.RtmpClientStringDecoderA;
 
 public class RenderStringDecoder {
 
@@ -55,6 +55,6 @@ public class RenderStringDecoder {
     }
 
     public static int mask() {
-        return 0x19 ^ _u6dfu6e6u6e0u6e2._۟ۤۡۢ;
+        return 0x19 ^ RtmpClientStringDecoderA.seed;
     }
 }

@@ -1,0 +1,5 @@
+package androidx.appcompat.app;
+
+public class AppKeys {
+    public static int KEY;
+}

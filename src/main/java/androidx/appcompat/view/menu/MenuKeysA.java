@@ -1,0 +1,5 @@
+package androidx.appcompat.view.menu;
+
+public class MenuKeysA {
+    public static int KEY;
+}

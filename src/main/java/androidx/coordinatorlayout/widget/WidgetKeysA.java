@@ -1,0 +1,5 @@
+package androidx.coordinatorlayout.widget;
+
+public class WidgetKeysA {
+    public static int KEY;
+}

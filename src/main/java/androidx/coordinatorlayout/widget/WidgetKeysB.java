@@ -1,0 +1,5 @@
+package androidx.coordinatorlayout.widget;
+
+public class WidgetKeysB {
+    public static int KEY;
+}

@@ -1,0 +1,5 @@
+package androidx.core.graphics.drawable;
+
+public class DrawableKeysB {
+    public static int KEY;
+}

@@ -1,0 +1,5 @@
+package androidx.lifecycle.decode;
+
+public class DecodeKeys {
+    public static int KEY;
+}

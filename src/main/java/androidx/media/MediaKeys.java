@@ -1,0 +1,5 @@
+package androidx.media;
+
+public class MediaKeys {
+    public static int KEY;
+}

@@ -1,0 +1,5 @@
+package androidx.media.session;
+
+public class SessionKeys {
+    public static int KEY;
+}

@@ -1,0 +1,5 @@
+package androidx.versionedparcelable;
+
+public class VersionedParcelableKeys {
+    public static int KEY;
+}

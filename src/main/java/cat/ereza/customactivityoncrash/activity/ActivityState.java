@@ -1,0 +1,7 @@
+package cat.ereza.customactivityoncrash.activity;
+
+public class ActivityState {
+    public static int level() {
+        return 0;
+    }
+}

@@ -1,0 +1,5 @@
+package com.aliyun.liveshift;
+
+public class LiveShiftKeys {
+    public static int KEY;
+}

@@ -1,0 +1,5 @@
+package com.aliyun.player;
+
+public class PlayerKeysA {
+    public static int KEY;
+}

@@ -1,0 +1,5 @@
+package com.aliyun.player;
+
+public class PlayerKeysB {
+    public static int KEY;
+}

@@ -1,0 +1,5 @@
+package com.aliyun.player.bean;
+
+public class BeanKeysB {
+    public static int KEY;
+}

@@ -1,0 +1,5 @@
+package com.aliyun.player.source;
+
+public class SourceKeys {
+    public static int KEY;
+}

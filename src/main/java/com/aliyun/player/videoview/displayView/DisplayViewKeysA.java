@@ -1,0 +1,5 @@
+package com.aliyun.player.videoview.displayView;
+
+public class DisplayViewKeysA {
+    public static int KEY;
+}

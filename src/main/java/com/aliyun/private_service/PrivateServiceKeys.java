@@ -1,0 +1,5 @@
+package com.aliyun.private_service;
+
+public class PrivateServiceKeys {
+    public static int KEY;
+}

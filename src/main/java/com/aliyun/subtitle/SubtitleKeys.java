@@ -1,0 +1,5 @@
+package com.aliyun.subtitle;
+
+public class SubtitleKeys {
+    public static int KEY;
+}

@@ -1,0 +1,5 @@
+package com.cicada.player.utils;
+
+public class UtilsKeys {
+    public static int KEY;
+}

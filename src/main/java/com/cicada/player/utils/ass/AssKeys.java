@@ -1,0 +1,5 @@
+package com.cicada.player.utils.ass;
+
+public class AssKeys {
+    public static int KEY;
+}

@@ -1,0 +1,5 @@
+package com.google.android.exoplayer2.analytics;
+
+public class AnalyticsKeys {
+    public static int KEY;
+}

@@ -1,0 +1,5 @@
+package com.google.android.exoplayer2.extractor;
+
+public class ExtractorKeysB {
+    public static int KEY;
+}

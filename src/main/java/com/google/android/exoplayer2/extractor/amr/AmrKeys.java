@@ -1,0 +1,5 @@
+package com.google.android.exoplayer2.extractor.amr;
+
+public class AmrKeys {
+    public static int KEY;
+}

@@ -1,0 +1,5 @@
+package com.google.gson;
+
+public class GsonKeysB {
+    public static int KEY;
+}

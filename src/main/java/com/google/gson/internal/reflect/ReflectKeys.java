@@ -1,0 +1,5 @@
+package com.google.gson.internal.reflect;
+
+public class ReflectKeys {
+    public static int KEY;
+}

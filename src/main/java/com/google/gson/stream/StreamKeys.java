@@ -1,0 +1,5 @@
+package com.google.gson.stream;
+
+public class StreamKeys {
+    public static int KEY;
+}

@@ -1,0 +1,5 @@
+package com.nostra13.universalimageloader.cache.disc.naming;
+
+public class NamingKeysA {
+    public static int KEY;
+}

@@ -1,0 +1,5 @@
+package com.nostra13.universalimageloader.utils;
+
+public class UtilsKeys {
+    public static int KEY;
+}

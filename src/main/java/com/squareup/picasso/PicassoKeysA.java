@@ -1,0 +1,5 @@
+package com.squareup.picasso;
+
+public class PicassoKeysA {
+    public static int KEY;
+}

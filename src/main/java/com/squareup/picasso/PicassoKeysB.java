@@ -1,0 +1,5 @@
+package com.squareup.picasso;
+
+public class PicassoKeysB {
+    public static int KEY;
+}

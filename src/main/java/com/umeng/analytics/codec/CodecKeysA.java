@@ -1,0 +1,5 @@
+package com.umeng.analytics.codec;
+
+public class CodecKeysA {
+    public static int KEY;
+}

@@ -1,0 +1,5 @@
+package com.umeng.analytics.codec;
+
+public class CodecKeysB {
+    public static int KEY;
+}

@@ -1,0 +1,5 @@
+package com.umeng.codec.strings;
+
+public class StringsKeys {
+    public static int KEY;
+}

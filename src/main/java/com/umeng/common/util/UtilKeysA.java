@@ -1,0 +1,5 @@
+package com.umeng.common.util;
+
+public class UtilKeysA {
+    public static int KEY;
+}

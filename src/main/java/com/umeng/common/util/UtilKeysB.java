@@ -1,0 +1,5 @@
+package com.umeng.common.util;
+
+public class UtilKeysB {
+    public static int KEY;
+}

@@ -1,0 +1,5 @@
+package me.jessyan.autosize.utils;
+
+public class UtilsKeys {
+    public static int KEY;
+}

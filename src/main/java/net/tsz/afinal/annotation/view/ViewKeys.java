@@ -1,0 +1,5 @@
+package net.tsz.afinal.annotation.view;
+
+public class ViewKeys {
+    public static int KEY;
+}

@@ -1,0 +1,5 @@
+package net.tsz.afinal.http;
+
+public class HttpKeys {
+    public static int KEY;
+}

@@ -1,0 +1,5 @@
+package tv.danmaku.ijk.media.player.exceptions;
+
+public class ExceptionsKeysB {
+    public static int KEY;
+}

@@ -1,0 +1,5 @@
+package tv.danmaku.ijk.media.player.misc;
+
+public class MiscKeys {
+    public static int KEY;
+}

@@ -1,0 +1,5 @@
+package tv.danmaku.ijk.media.player.pragma;
+
+public class PragmaKeysA {
+    public static int KEY;
+}

@@ -1,0 +1,5 @@
+package xyz.doikki.videoplayer.player;
+
+public class PlayerKeys {
+    public static int KEY;
+}
