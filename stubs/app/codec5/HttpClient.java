@@ -1,5 +1,5 @@
-// Stand-in for the HTTP client library that the app names but that is not served here
-// (under the obfuscated names d.b.a.a_2 and friends too): entry point to GET and POST requests.
+// Stand-in for the HTTP client library that the app names but that is not served here: entry
+// point to GET and POST requests.
 package app.codec5;
 
 import app.net.http.request.GetRequest;

@@ -3,6 +3,7 @@ package app.net.http.request;
 
 import android.os.Handler;
 
+import app.net.http.model.Progress;
 import app.net.http.model.Response;
 
 import java.io.IOException;
@@ -17,14 +18,14 @@ public abstract class Callback<T> {
     public void onError(Response<T> response) {
     }
 
-    public void downloadProgress(d.b.a.j.c_2 progress) {
+    public void downloadProgress(Progress progress) {
     }
 
     /** Reads the body (length -1 when unknown) on the worker thread. */
     protected abstract T convert(InputStream in, long length) throws IOException;
 
     /** Hands a progress report to downloadProgress on the main thread. */
-    protected void postProgress(final d.b.a.j.c_2 progress) {
+    protected void postProgress(final Progress progress) {
         main.post(new Runnable() {
             @Override
             public void run() {

@@ -72,7 +72,9 @@ import com.garmerio.video.vod.type.VodTypeActivity;
 
 import app.strings.cipher.StringCallback;
 import app.codec5.HttpClient;
+import app.net.http.model.Progress;
 import app.net.http.model.Response;
+import app.net.http.request.FileCallback;
 import app.net.http.request.GetRequest;
 import app.text.io.PostRequest;
 import app.text.parse.RequestParams;
@@ -451,7 +453,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         progressDialog.show();
 
         HttpClient.get(updateUrl)
-                .execute(new d.b.a.d.c_2(MyApplication.downloadPath, decodeString(74,87, 10387)) {
+                .execute(new FileCallback(MyApplication.downloadPath, decodeString(74,87, 10387)) {
                     private static short[] decodeTable = {23535, -30557, 24306, 30030, 23561, -28859, 22804, 29352,
                             -28544, -29183, 26067, 22656, 24746, 28773, 24805, 26896, 24771, -28208, -1908, -29577,
                             21563, -29634, 30958, 18861, 22656, 21423, 24771, -28208, 20694, -30509, 31747, 23474,
@@ -519,10 +521,10 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                     }
 
                     @Override
-                    public void downloadProgress(d.b.a.j.c_2 progress) {
+                    public void downloadProgress(Progress progress) {
                         super.downloadProgress(progress);
                         installing = true;
-                        progressDialog.updateProgress((int)(progress.f * 100.0F));
+                        progressDialog.updateProgress((int)(progress.fraction * 100.0F));
                     }
                 });
 

@@ -19,6 +19,7 @@ import java.util.List;
 import app.adapter.TvStationAdapter;
 import app.codec5.HttpClient;
 import app.net.http.model.Response;
+import app.net.http.request.FileCallback;
 import app.security.SecurityChecker;
 import app.strings.cipher.StringCallback;
 import app.text.codec2.ApiUrls;
@@ -46,7 +47,7 @@ public class SettingWallpaperActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 String url = wallpapers.get(position).getSkinpath();
                 final String name = Uri.parse(url).getLastPathSegment();
-                HttpClient.get(url).execute(new d.b.a.d.c_2(getFilesDir().getAbsolutePath(), name) {
+                HttpClient.get(url).execute(new FileCallback(getFilesDir().getAbsolutePath(), name) {
                     @Override
                     public void onSuccess(Response<File> response) {
                         Intent intent = new Intent(OtherActivity.decodeString(64, 86, -22069));

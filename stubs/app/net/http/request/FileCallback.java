@@ -1,8 +1,8 @@
-// Stand-in (HTTP client library, not served here, kept under the name the code uses): a callback
-// that saves the body to a file in a folder and reports the download's progress.
-package d.b.a.d;
+// Stand-in (HTTP client library, not served here): a callback that saves the body to a file in a
+// folder and reports the download's progress.
+package app.net.http.request;
 
-import app.net.http.request.Callback;
+import app.net.http.model.Progress;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -10,12 +10,12 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-public abstract class c_2 extends Callback<File> {
+public abstract class FileCallback extends Callback<File> {
 
     private final String destFileDir;
     private final String destFileName;
 
-    public c_2(String destFileDir, String destFileName) {
+    public FileCallback(String destFileDir, String destFileName) {
         this.destFileDir = destFileDir;
         this.destFileName = destFileName;
     }
@@ -35,12 +35,12 @@ public abstract class c_2 extends Callback<File> {
                 int percent = length > 0 ? (int) (done * 100 / length) : -1;
                 if (percent != lastPercent) {
                     lastPercent = percent;
-                    postProgress(new d.b.a.j.c_2((float) done / length));
+                    postProgress(new Progress((float) done / length));
                 }
             }
         }
         if (length <= 0) {
-            postProgress(new d.b.a.j.c_2(1f));
+            postProgress(new Progress(1f));
         }
         return file;
     }
