@@ -10,8 +10,8 @@ public class RequestParams {
 
     private final Map<String, String> values = new LinkedHashMap<>();
 
-    /** The flags (replace or add) are taken as replace: a key holds one value. */
-    public void put(String key, String value, boolean... isReplace) {
+    /** A key holds one value. */
+    public void put(String key, String value) {
         values.put(key, value);
     }
 

@@ -239,10 +239,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         }
         AppInitializer.initialize();
         RequestParams params = new RequestParams();
-        boolean[] dataFlags = new boolean[0];
-        params.put(decodeString(12,16, 470), data, dataFlags);
-        boolean[] signFlags = new boolean[0];
-        params.put(decodeString(16,20, 5150), sign, signFlags);
+        params.put(decodeString(12,16, 470), data);
+        params.put(decodeString(16,20, 5150), sign);
         ((PostRequest) HttpClient.post(loginUrl).params(params)).execute(new StringCallback() {
             private static short[] decodeTable = {8883, 8891, 8887, 8895, 8890, 5302, 5289, 5296, 1669, 1673, 1666,
                     1667, 7156, 7141, 7090, 7149, 7139, 7167, 8446, 8416, 8436, 7737, 7742, 7734, 7743, 1771, 1776,
@@ -551,10 +549,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         }
         AppInitializer.initialize();
         RequestParams params = new RequestParams();
-        boolean[] signFlags = new boolean[0];
-        params.put(decodeString(94,98, 6299), signParam, signFlags);
-        boolean[] timeSignFlags = new boolean[0];
-        params.put(decodeString(98,102, 8030), timeSignParam, timeSignFlags);
+        params.put(decodeString(94,98, 6299), signParam);
+        params.put(decodeString(98,102, 8030), timeSignParam);
         ((PostRequest) HttpClient.post(statusUrl).params(params)).execute(new StringCallback() {
             private static short[] decodeTable = {6913, 6925, 6918, 6919, 4075, 4077, 4091, 4076, 4048, 4095, 4083,
                     4091, 9864, 9881, 9867, 9867, 9903, 9879, 9866, 9884, 6462, 6454, 6452, 6451, 6459, 6450};
@@ -699,15 +695,14 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             e.printStackTrace();
         }
         Intent intent = new Intent(decodeString(208,234, 236));
-        Uri uri = Build.VERSION.SDK_INT >= 24
+        Uri uri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
                 ? FileProvider.getUriForFile(
                 this, getPackageName() + decodeString(234,247, 4824), apkFile)
                 : Uri.fromFile(apkFile);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
-        String str = decodeString(247,286, 7068);
-        intent.setDataAndType(uri, str);
+        intent.setDataAndType(uri, decodeString(247,286, 7068));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
@@ -720,8 +715,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             android.os.Process.killProcess(android.os.Process.myPid());
         }
         AppInitializer.initialize();
-        DialogBuilder cbuilder = new DialogBuilder(context, false);
-        cbuilder.setTitle(decodeString(286,290, 1265));
+        DialogBuilder builder = new DialogBuilder(context, false);
+        builder.setTitle(decodeString(286,290, 1265));
         String noticeString = "";
         String[] split = notes.split(decodeString(290,291, 6266));
         for (int i = 0; i < split.length; i++) {
@@ -731,7 +726,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                 noticeString = noticeString + split[i] + decodeString(291,292, 2632);
             }
         }
-        cbuilder.setMessage(noticeString);
+        builder.setMessage(noticeString);
         DialogInterface.OnClickListener confirmListener = new DialogInterface.OnClickListener() {
             private static short[] decodeTable = {-1878, -15135, -8766, 7348, -27675, 6206, -5692, -14393, -26421,
                     -26428, -26418, -26408, -26427, -26429, -26418, -26492, -26406, -26417, -26408, -26425, -26429,
@@ -762,25 +757,23 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                 dialog.dismiss();
             }
         };
-        cbuilder.setConfirmButton(decodeString(292,301, 2486), confirmListener);
-        cbuilder.create().show();
+        builder.setConfirmButton(decodeString(292,301, 2486), confirmListener);
+        builder.create().show();
 
 
     }
 
     private void logVisit(String loginAccount, String userId) {
         String nickname = sp.getString(decodeString(301,311, 1407), null);
-        String execName = TextUtils.isEmpty(nickname) ? loginAccount : nickname;
+        String displayName = TextUtils.isEmpty(nickname) ? loginAccount : nickname;
         String thirdKey = decodeString(311,317, 1708) + userId + decodeString(317,323, 7601)
-                + execName + decodeString(323,326, 6434) + DeviceUtils.getDeviceId();
+                + displayName + decodeString(323,326, 6434) + DeviceUtils.getDeviceId();
         String encrypted = AesUtil.encrypt(thirdKey, sp.getString(decodeString(326,332, 1677), ""));
         String signature = HashUtils.hash(thirdKey + decodeString(332,333, 5817) + sp.getString(decodeString(333,339, 8160), ""));
 
         RequestParams params = new RequestParams();
-        boolean[] dataFlags = new boolean[0];
-        params.put(decodeString(339,343, 4604), encrypted, dataFlags);
-        boolean[] signFlags = new boolean[0];
-        params.put(decodeString(343,347, 930), signature, signFlags);
+        params.put(decodeString(339,343, 4604), encrypted);
+        params.put(decodeString(343,347, 930), signature);
 
         ((PostRequest) HttpClient.post(ApiUrls.HOST + sp
                 .getString(decodeString(347,352, 8455), "")
@@ -1421,11 +1414,11 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
 
     @Override
     public void onBackPressed() {
-        DialogBuilder cbuilder = new DialogBuilder(context, true);
-        cbuilder.setTitle(SecurityChecker.resolveName(SecurityChecker.defaultName) + decodeString(920,921, -9728) + ToastUtils.getVersionName(this));
+        DialogBuilder builder = new DialogBuilder(context, true);
+        builder.setTitle(SecurityChecker.resolveName(SecurityChecker.defaultName) + decodeString(920,921, -9728) + ToastUtils.getVersionName(this));
 
-        String streMsg = sp.getString(decodeString(921,925, -10515), null);
-        cbuilder.setMessage(streMsg);
+        String exitMessage = sp.getString(decodeString(921,925, -10515), null);
+        builder.setMessage(exitMessage);
 
         DialogInterface.OnClickListener exitListener = new DialogInterface.OnClickListener() {
             @Override
@@ -1442,11 +1435,11 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                 dialog.dismiss();
             }
         };
-        cbuilder.setPositiveButton(R.string.exitdialog_out, exitListener);
-        cbuilder.setNegativeButton(R.string.exitdialog_back, backListener);
+        builder.setPositiveButton(R.string.exitdialog_out, exitListener);
+        builder.setNegativeButton(R.string.exitdialog_back, backListener);
 
 
-        cbuilder.create().show();
+        builder.create().show();
     }
 
     @SuppressLint("NonConstantResourceId")

@@ -283,35 +283,35 @@ public class SettingPlayActivity extends BaseActivity {
 		windowLeftArrow.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				String windowTxt = (String) windowText.getText();
-				int i2 = 0;
+				String shownText = (String) windowText.getText();
+				int current = 0;
 				//遍历选项数组中的内容
 				for (int i = 0; i < windowOptions.length; i++) {
-					if (windowTxt != null && windowTxt.equals(windowOptions[i])) {
-						i2 = i;
+					if (shownText != null && shownText.equals(windowOptions[i])) {
+						current = i;
 					}
 				}
 				//点击一次按钮更换文本显示的文字内容
-				windowText.setText(i2 == 0 ? windowOptions[windowOptions.length - 1] : windowOptions[i2 - 1]);
+				windowText.setText(current == 0 ? windowOptions[windowOptions.length - 1] : windowOptions[current - 1]);
 			}
 		});
 		//点击右边,切换内容显示
 		windowRightArrow.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				String windowTxt = (String) windowText.getText();
-				int i2 = 0;
+				String shownText = (String) windowText.getText();
+				int current = 0;
 				for (int i = 0; i < windowOptions.length; i++) {
-					if (windowTxt != null && windowTxt.equals(windowOptions[i])) {
-						i2 = i;
+					if (shownText != null && shownText.equals(windowOptions[i])) {
+						current = i;
 					}
 				}
 				// Moves one step right and wraps: with 3 options, position 2 goes to 0. Unmatched
 				// text starts from 0 and lands on option 1.
-				if (i2 == windowOptions.length - 1) {
+				if (current == windowOptions.length - 1) {
 					windowText.setText(windowOptions[0]);
 				} else {
-					windowText.setText(windowOptions[i2 + 1]);
+					windowText.setText(windowOptions[current + 1]);
 				}
 			}
 		});
@@ -320,31 +320,31 @@ public class SettingPlayActivity extends BaseActivity {
 		typeLeftArrow.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				String windowTxt = (String) typeText.getText();
-				int i2 = 0;
+				String shownText = (String) typeText.getText();
+				int current = 0;
 				for (int i = 0; i < typeOptions.length; i++) {
-					if (windowTxt != null && windowTxt.equals(typeOptions[i])) {
-						i2 = i;
+					if (shownText != null && shownText.equals(typeOptions[i])) {
+						current = i;
 					}
 				}
-				typeText.setText(i2 == 0 ? typeOptions[typeOptions.length - 1] : typeOptions[i2 - 1]);
+				typeText.setText(current == 0 ? typeOptions[typeOptions.length - 1] : typeOptions[current - 1]);
 			}
 		});
 		//播放器类型右
 		typeRightArrow.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				String windowTxt = (String) typeText.getText();
-				int i2 = 0;
+				String shownText = (String) typeText.getText();
+				int current = 0;
 				for (int i = 0; i < typeOptions.length; i++) {
-					if (windowTxt != null && windowTxt.equals(typeOptions[i])) {
-						i2 = i;
+					if (shownText != null && shownText.equals(typeOptions[i])) {
+						current = i;
 					}
 				}
-				if (i2 == typeOptions.length - 1) {
+				if (current == typeOptions.length - 1) {
 					typeText.setText(typeOptions[0]);
 				} else {
-					typeText.setText(typeOptions[i2 + 1]);
+					typeText.setText(typeOptions[current + 1]);
 				}
 			}
 		});
@@ -352,30 +352,30 @@ public class SettingPlayActivity extends BaseActivity {
 		decodeLeftArrow.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				String windowTxt = (String) decodeText.getText();
-				int i2 = 0;
+				String shownText = (String) decodeText.getText();
+				int current = 0;
 				for (int i = 0; i < decodeOptions.length; i++) {
-					if (windowTxt != null && windowTxt.equals(decodeOptions[i])) {
-						i2 = i;
+					if (shownText != null && shownText.equals(decodeOptions[i])) {
+						current = i;
 					}
 				}
-				decodeText.setText(i2 == 0 ? decodeOptions[decodeOptions.length - 1] : decodeOptions[i2 - 1]);
+				decodeText.setText(current == 0 ? decodeOptions[decodeOptions.length - 1] : decodeOptions[current - 1]);
 			}
 		});
 		decodeRightArrow.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				String windowTxt = (String) decodeText.getText();
-				int i2 = 0;
+				String shownText = (String) decodeText.getText();
+				int current = 0;
 				for (int i = 0; i < decodeOptions.length; i++) {
-					if (windowTxt != null && windowTxt.equals(decodeOptions[i])) {
-						i2 = i;
+					if (shownText != null && shownText.equals(decodeOptions[i])) {
+						current = i;
 					}
 				}
-				if (i2 == decodeOptions.length - 1) {
+				if (current == decodeOptions.length - 1) {
 					decodeText.setText(decodeOptions[0]);
 				} else {
-					decodeText.setText(decodeOptions[i2 + 1]);
+					decodeText.setText(decodeOptions[current + 1]);
 				}
 			}
 		});
@@ -383,30 +383,30 @@ public class SettingPlayActivity extends BaseActivity {
 		playratioLeftArrow.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				String windowTxt = (String) playratioText.getText();
-				int i2 = 0;
+				String shownText = (String) playratioText.getText();
+				int current = 0;
 				for (int i = 0; i < playratioOptions.length; i++) {
-					if (windowTxt != null && windowTxt.equals(playratioOptions[i])) {
-						i2 = i;
+					if (shownText != null && shownText.equals(playratioOptions[i])) {
+						current = i;
 					}
 				}
-				playratioText.setText(i2 == 0 ? playratioOptions[playratioOptions.length - 1] : playratioOptions[i2 - 1]);
+				playratioText.setText(current == 0 ? playratioOptions[playratioOptions.length - 1] : playratioOptions[current - 1]);
 			}
 		});
 		playratioRightArrow.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				String windowTxt = (String) playratioText.getText();
-				int i2 = 0;
+				String shownText = (String) playratioText.getText();
+				int current = 0;
 				for (int i = 0; i < playratioOptions.length; i++) {
-					if (windowTxt != null && windowTxt.equals(playratioOptions[i])) {
-						i2 = i;
+					if (shownText != null && shownText.equals(playratioOptions[i])) {
+						current = i;
 					}
 				}
-				if (i2 == playratioOptions.length - 1) {
+				if (current == playratioOptions.length - 1) {
 					playratioText.setText(playratioOptions[0]);
 				} else {
-					playratioText.setText(playratioOptions[i2 + 1]);
+					playratioText.setText(playratioOptions[current + 1]);
 				}
 			}
 		});
@@ -414,60 +414,60 @@ public class SettingPlayActivity extends BaseActivity {
 		fasttimeLeftArrow.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				String windowTxt = (String) fasttimeText.getText();
-				int i2 = 0;
+				String shownText = (String) fasttimeText.getText();
+				int current = 0;
 				for (int i = 0; i < fasttimeOptions.length; i++) {
-					if (windowTxt != null && windowTxt.equals(fasttimeOptions[i])) {
-						i2 = i;
+					if (shownText != null && shownText.equals(fasttimeOptions[i])) {
+						current = i;
 					}
 				}
-				fasttimeText.setText(i2 == 0 ? fasttimeOptions[fasttimeOptions.length - 1] : fasttimeOptions[i2 - 1]);
+				fasttimeText.setText(current == 0 ? fasttimeOptions[fasttimeOptions.length - 1] : fasttimeOptions[current - 1]);
 			}
 		});
 		fasttimeRightArrow.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				String windowTxt = (String) fasttimeText.getText();
-				int i2 = 0;
+				String shownText = (String) fasttimeText.getText();
+				int current = 0;
 				for (int i = 0; i < fasttimeOptions.length; i++) {
-					if (windowTxt != null && windowTxt.equals(fasttimeOptions[i])) {
-						i2 = i;
+					if (shownText != null && shownText.equals(fasttimeOptions[i])) {
+						current = i;
 					}
 				}
-				if (i2 == fasttimeOptions.length - 1) {
+				if (current == fasttimeOptions.length - 1) {
 					fasttimeText.setText(fasttimeOptions[0]);
 				} else {
-					fasttimeText.setText(fasttimeOptions[i2 + 1]);
+					fasttimeText.setText(fasttimeOptions[current + 1]);
 				}
 			}
 		});
 		jumpLeftArrow.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				String windowTxt = (String) jumpText.getText();
-				int i2 = 0;
+				String shownText = (String) jumpText.getText();
+				int current = 0;
 				for (int i = 0; i < jumpOptions.length; i++) {
-					if (windowTxt != null && windowTxt.equals(jumpOptions[i])) {
-						i2 = i;
+					if (shownText != null && shownText.equals(jumpOptions[i])) {
+						current = i;
 					}
 				}
-				jumpText.setText(i2 == 0 ? jumpOptions[jumpOptions.length - 1] : jumpOptions[i2 - 1]);
+				jumpText.setText(current == 0 ? jumpOptions[jumpOptions.length - 1] : jumpOptions[current - 1]);
 			}
 		});
 		jumpRightArrow.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				String windowTxt = (String) jumpText.getText();
-				int i2 = 0;
+				String shownText = (String) jumpText.getText();
+				int current = 0;
 				for (int i = 0; i < jumpOptions.length; i++) {
-					if (windowTxt != null && windowTxt.equals(jumpOptions[i])) {
-						i2 = i;
+					if (shownText != null && shownText.equals(jumpOptions[i])) {
+						current = i;
 					}
 				}
-				if (i2 == jumpOptions.length - 1) {
+				if (current == jumpOptions.length - 1) {
 					jumpText.setText(jumpOptions[0]);
 				} else {
-					jumpText.setText(jumpOptions[i2 + 1]);
+					jumpText.setText(jumpOptions[current + 1]);
 				}
 			}
 		});
@@ -476,8 +476,8 @@ public class SettingPlayActivity extends BaseActivity {
 		windowLayout.setOnKeyListener(new View.OnKeyListener() {
 			@Override
 			public boolean onKey(View v, int keyCode, KeyEvent event) {
-				String windowTxt = (String) windowText.getText();
-				int i2 = 0;
+				String shownText = (String) windowText.getText();
+				int current = 0;
 				// On key down the value cycles the same way as the arrow buttons, and the arrow
 				// shows its _f image. The key-up branch restores the _n image. A held key sends
 				// repeated downs, and each one advances one more option.
@@ -485,24 +485,24 @@ public class SettingPlayActivity extends BaseActivity {
 					switch (keyCode) {
 					case KeyEvent.KEYCODE_DPAD_LEFT:
 						for (int i = 0; i < windowOptions.length; i++) {
-							if (windowTxt != null && windowTxt.equals(windowOptions[i])) {
-								i2 = i;
+							if (shownText != null && shownText.equals(windowOptions[i])) {
+								current = i;
 							}
 						}
-						windowText.setText(i2 == 0 ? windowOptions[windowOptions.length - 1] : windowOptions[i2 - 1]);
+						windowText.setText(current == 0 ? windowOptions[windowOptions.length - 1] : windowOptions[current - 1]);
 						windowLeftArrow.setImageResource(R.drawable.select_left_arrows_f);
 						break;
 
 					case KeyEvent.KEYCODE_DPAD_RIGHT:
 						for (int i = 0; i < windowOptions.length; i++) {
-							if (windowTxt != null && windowTxt.equals(windowOptions[i])) {
-								i2 = i;
+							if (shownText != null && shownText.equals(windowOptions[i])) {
+								current = i;
 							}
 						}
-						if (i2 == windowOptions.length - 1) {
+						if (current == windowOptions.length - 1) {
 							windowText.setText(windowOptions[0]);
 						} else {
-							windowText.setText(windowOptions[i2 + 1]);
+							windowText.setText(windowOptions[current + 1]);
 						}
 						windowRightArrow.setImageResource(R.drawable.select_right_arrows_f);
 						break;
@@ -527,31 +527,31 @@ public class SettingPlayActivity extends BaseActivity {
 		typeLayout.setOnKeyListener(new View.OnKeyListener() {
 			@Override
 			public boolean onKey(View v, int keyCode, KeyEvent event) {
-				String windowTxt = (String) typeText.getText();
-				int i2 = 0;
+				String shownText = (String) typeText.getText();
+				int current = 0;
 				if (event.getAction() == KeyEvent.ACTION_DOWN) {
 					switch (keyCode) {
 					//向左选择
 					case KeyEvent.KEYCODE_DPAD_LEFT:
 						for (int i = 0; i < typeOptions.length; i++) {
-							if (windowTxt != null && windowTxt.equals(typeOptions[i])) {
-								i2 = i;
+							if (shownText != null && shownText.equals(typeOptions[i])) {
+								current = i;
 							}
 						}
-						typeText.setText(i2 == 0 ? typeOptions[typeOptions.length - 1] : typeOptions[i2 - 1]);
+						typeText.setText(current == 0 ? typeOptions[typeOptions.length - 1] : typeOptions[current - 1]);
 						typeLeftArrow.setImageResource(R.drawable.select_left_arrows_f);
 						break;
 					//向右选择
 					case KeyEvent.KEYCODE_DPAD_RIGHT:
 						for (int i = 0; i < typeOptions.length; i++) {
-							if (windowTxt != null && windowTxt.equals(typeOptions[i])) {
-								i2 = i;
+							if (shownText != null && shownText.equals(typeOptions[i])) {
+								current = i;
 							}
 						}
-						if (i2 == typeOptions.length - 1) {
+						if (current == typeOptions.length - 1) {
 							typeText.setText(typeOptions[0]);
 						} else {
-							typeText.setText(typeOptions[i2 + 1]);
+							typeText.setText(typeOptions[current + 1]);
 						}
 						typeRightArrow.setImageResource(R.drawable.select_right_arrows_f);
 						break;
@@ -573,31 +573,31 @@ public class SettingPlayActivity extends BaseActivity {
 		decodeLayout.setOnKeyListener(new View.OnKeyListener() {
 			@Override
 			public boolean onKey(View v, int keyCode, KeyEvent event) {
-				String windowTxt = (String) decodeText.getText();
-				int i2 = 0;
+				String shownText = (String) decodeText.getText();
+				int current = 0;
 				if (event.getAction() == KeyEvent.ACTION_DOWN) {
 					switch (keyCode) {
 					//向左选择
 					case KeyEvent.KEYCODE_DPAD_LEFT:
 						for (int i = 0; i < decodeOptions.length; i++) {
-							if (windowTxt != null && windowTxt.equals(decodeOptions[i])) {
-								i2 = i;
+							if (shownText != null && shownText.equals(decodeOptions[i])) {
+								current = i;
 							}
 						}
-						decodeText.setText(i2 == 0 ? decodeOptions[decodeOptions.length - 1] : decodeOptions[i2 - 1]);
+						decodeText.setText(current == 0 ? decodeOptions[decodeOptions.length - 1] : decodeOptions[current - 1]);
 						decodeLeftArrow.setImageResource(R.drawable.select_left_arrows_f);
 						break;
 					//向右选择
 					case KeyEvent.KEYCODE_DPAD_RIGHT:
 						for (int i = 0; i < decodeOptions.length; i++) {
-							if (windowTxt != null && windowTxt.equals(decodeOptions[i])) {
-								i2 = i;
+							if (shownText != null && shownText.equals(decodeOptions[i])) {
+								current = i;
 							}
 						}
-						if (i2 == decodeOptions.length - 1) {
+						if (current == decodeOptions.length - 1) {
 							decodeText.setText(decodeOptions[0]);
 						} else {
-							decodeText.setText(decodeOptions[i2 + 1]);
+							decodeText.setText(decodeOptions[current + 1]);
 						}
 						decodeRightArrow.setImageResource(R.drawable.select_right_arrows_f);
 						break;
@@ -620,31 +620,31 @@ public class SettingPlayActivity extends BaseActivity {
 		playratioLayout.setOnKeyListener(new View.OnKeyListener() {
 			@Override
 			public boolean onKey(View v, int keyCode, KeyEvent event) {
-				String windowTxt = (String) playratioText.getText();
-				int i2 = 0;
+				String shownText = (String) playratioText.getText();
+				int current = 0;
 				if (event.getAction() == KeyEvent.ACTION_DOWN) {
 					switch (keyCode) {
 					//向左选择
 					case KeyEvent.KEYCODE_DPAD_LEFT:
 						for (int i = 0; i < playratioOptions.length; i++) {
-							if (windowTxt != null && windowTxt.equals(playratioOptions[i])) {
-								i2 = i;
+							if (shownText != null && shownText.equals(playratioOptions[i])) {
+								current = i;
 							}
 						}
-						playratioText.setText(i2 == 0 ? playratioOptions[playratioOptions.length - 1] : playratioOptions[i2 - 1]);
+						playratioText.setText(current == 0 ? playratioOptions[playratioOptions.length - 1] : playratioOptions[current - 1]);
 						playratioLeftArrow.setImageResource(R.drawable.select_left_arrows_f);
 						break;
 					//向右选择
 					case KeyEvent.KEYCODE_DPAD_RIGHT:
 						for (int i = 0; i < playratioOptions.length; i++) {
-							if (windowTxt != null && windowTxt.equals(playratioOptions[i])) {
-								i2 = i;
+							if (shownText != null && shownText.equals(playratioOptions[i])) {
+								current = i;
 							}
 						}
-						if (i2 == playratioOptions.length - 1) {
+						if (current == playratioOptions.length - 1) {
 							playratioText.setText(playratioOptions[0]);
 						} else {
-							playratioText.setText(playratioOptions[i2 + 1]);
+							playratioText.setText(playratioOptions[current + 1]);
 						}
 						playratioRightArrow.setImageResource(R.drawable.select_right_arrows_f);
 						break;
@@ -667,31 +667,31 @@ public class SettingPlayActivity extends BaseActivity {
 		jumpLayout.setOnKeyListener(new View.OnKeyListener() {
 			@Override
 			public boolean onKey(View v, int keyCode, KeyEvent event) {
-				String windowTxt = (String) jumpText.getText();
-				int i2 = 0;
+				String shownText = (String) jumpText.getText();
+				int current = 0;
 				if (event.getAction() == KeyEvent.ACTION_DOWN) {
 					switch (keyCode) {
 					//向左选择
 					case KeyEvent.KEYCODE_DPAD_LEFT:
 						for (int i = 0; i < jumpOptions.length; i++) {
-							if (windowTxt != null && windowTxt.equals(jumpOptions[i])) {
-								i2 = i;
+							if (shownText != null && shownText.equals(jumpOptions[i])) {
+								current = i;
 							}
 						}
-						jumpText.setText(i2 == 0 ? jumpOptions[jumpOptions.length - 1] : jumpOptions[i2 - 1]);
+						jumpText.setText(current == 0 ? jumpOptions[jumpOptions.length - 1] : jumpOptions[current - 1]);
 						jumpLeftArrow.setImageResource(R.drawable.select_left_arrows_f);
 						break;
 					//向右选择
 					case KeyEvent.KEYCODE_DPAD_RIGHT:
 						for (int i = 0; i < jumpOptions.length; i++) {
-							if (windowTxt != null && windowTxt.equals(jumpOptions[i])) {
-								i2 = i;
+							if (shownText != null && shownText.equals(jumpOptions[i])) {
+								current = i;
 							}
 						}
-						if (i2 == jumpOptions.length - 1) {
+						if (current == jumpOptions.length - 1) {
 							jumpText.setText(jumpOptions[0]);
 						} else {
-							jumpText.setText(jumpOptions[i2 + 1]);
+							jumpText.setText(jumpOptions[current + 1]);
 						}
 						jumpRightArrow.setImageResource(R.drawable.select_right_arrows_f);
 						break;
@@ -713,31 +713,31 @@ public class SettingPlayActivity extends BaseActivity {
 		fasttimeLayout.setOnKeyListener(new View.OnKeyListener() {
 			@Override
 			public boolean onKey(View v, int keyCode, KeyEvent event) {
-				String windowTxt = (String) fasttimeText.getText();
-				int i2 = 0;
+				String shownText = (String) fasttimeText.getText();
+				int current = 0;
 				if (event.getAction() == KeyEvent.ACTION_DOWN) {
 					switch (keyCode) {
 					//向左选择
 					case KeyEvent.KEYCODE_DPAD_LEFT:
 						for (int i = 0; i < fasttimeOptions.length; i++) {
-							if (windowTxt != null && windowTxt.equals(fasttimeOptions[i])) {
-								i2 = i;
+							if (shownText != null && shownText.equals(fasttimeOptions[i])) {
+								current = i;
 							}
 						}
-						fasttimeText.setText(i2 == 0 ? fasttimeOptions[fasttimeOptions.length - 1] : fasttimeOptions[i2 - 1]);
+						fasttimeText.setText(current == 0 ? fasttimeOptions[fasttimeOptions.length - 1] : fasttimeOptions[current - 1]);
 						fasttimeLeftArrow.setImageResource(R.drawable.select_left_arrows_f);
 						break;
 					//向右选择
 					case KeyEvent.KEYCODE_DPAD_RIGHT:
 						for (int i = 0; i < fasttimeOptions.length; i++) {
-							if (windowTxt != null && windowTxt.equals(fasttimeOptions[i])) {
-								i2 = i;
+							if (shownText != null && shownText.equals(fasttimeOptions[i])) {
+								current = i;
 							}
 						}
-						if (i2 == fasttimeOptions.length - 1) {
+						if (current == fasttimeOptions.length - 1) {
 							fasttimeText.setText(fasttimeOptions[0]);
 						} else {
-							fasttimeText.setText(fasttimeOptions[i2 + 1]);
+							fasttimeText.setText(fasttimeOptions[current + 1]);
 						}
 						fasttimeRightArrow.setImageResource(R.drawable.select_right_arrows_f);
 						break;

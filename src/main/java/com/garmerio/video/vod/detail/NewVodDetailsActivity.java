@@ -128,7 +128,7 @@ SeriesAdapter.OnEpisodeClickListener{
     private View llDetailsPreviewWrap;
 
     //播放器
-    private PlayerFragment playerFracment = null;
+    private PlayerFragment playerFragment = null;
     private ImageView ivDetailsPoster;//海报
     private TextView tvDetailsName;//片名
     private TextView tvDetailsYear;//年份
@@ -225,7 +225,7 @@ SeriesAdapter.OnEpisodeClickListener{
     public void onBackPressed() {
         SecurityChecker.verify(getString(R.string.app_name));
         if (isFullScreen) {
-            if (playerFracment.handleBackKey()) {
+            if (playerFragment.handleBackKey()) {
                 return;
             }
             toggleFullScreen();
@@ -612,7 +612,7 @@ SeriesAdapter.OnEpisodeClickListener{
                         jumpEndPos = 0;
                         jumpStartTime = 0;
                         jumpEndTime = 0;
-                        playerFracment.resetPlayer();
+                        playerFragment.resetPlayer();
                         initPage();
                         currentPosition = 0;
                         currIndex = 0;
@@ -661,14 +661,14 @@ SeriesAdapter.OnEpisodeClickListener{
         SecurityChecker.verify(getString(R.string.app_name));
         llDetailsPreview = findViewById(R.id.previewPlayer);
         llDetailsPreviewWrap = findViewById(R.id.previewPlayerBlock);
-        playerFracment = new PlayerFragment(this);
+        playerFragment = new PlayerFragment(this);
         getSupportFragmentManager()
                 .beginTransaction()
-                .replace(R.id.previewPlayer, playerFracment)
+                .replace(R.id.previewPlayer, playerFragment)
                 .commit();
         getSupportFragmentManager()
                 .beginTransaction()
-                .show(playerFracment)
+                .show(playerFragment)
                 .commitAllowingStateLoss();
         ivDetailsPoster = (ImageView) findViewById(R.id.iv_details_poster);
         tvDetailsName = (TextView) findViewById(R.id.tv_details_name);
@@ -905,7 +905,7 @@ SeriesAdapter.OnEpisodeClickListener{
     @Override
     @SuppressLint("RestrictedApi")
     public boolean dispatchKeyEvent(KeyEvent event) {
-        if (event != null && playerFracment != null && playerFracment.handleExternalKey(event)) {
+        if (event != null && playerFragment != null && playerFragment.handleExternalKey(event)) {
             return true;
         }
         return super.dispatchKeyEvent(event);
@@ -936,8 +936,8 @@ SeriesAdapter.OnEpisodeClickListener{
             public void onItemClick(int position) {
                 // Keeps the current playback point so switching source resumes at the same time
                 // instead of from the start.
-                if (playerFracment.mediaPlayer.isPlaying()) {
-                    currentPosition = (int) playerFracment.mediaPlayer.getCurrentPosition();
+                if (playerFragment.mediaPlayer.isPlaying()) {
+                    currentPosition = (int) playerFragment.mediaPlayer.getCurrentPosition();
                 }
                 loadSource(position, true);
             }
@@ -1127,9 +1127,9 @@ SeriesAdapter.OnEpisodeClickListener{
         }
         videolist.video().set(decode(269, 283, 4778), videoInfo);
         //播放器
-        playerFracment.setArguments(bundle);
+        playerFragment.setArguments(bundle);
         // The player plays from this call: the bundle's names are hidden, so it cannot read them.
-        playerFracment.play(videoInfo, selIndex, sourceId, currentPosition, jumpStartTime, jumpEndTime,
+        playerFragment.play(videoInfo, selIndex, sourceId, currentPosition, jumpStartTime, jumpEndTime,
                 new Album(videoId, videoType, videoState, nextUrl, imgUrl, videoName, Speed, jumpStartPos, jumpEndPos));
     }
 
@@ -1168,7 +1168,7 @@ SeriesAdapter.OnEpisodeClickListener{
             }, 200);
         }
         // The player is told last, after the container has its new size.
-        playerFracment.setFullScreen(isFullScreen);
+        playerFragment.setFullScreen(isFullScreen);
     }
 
     /**
