@@ -31,13 +31,13 @@ public class DigestSigner {
             StringBuilder sb = new StringBuilder();
             for (byte b : result) {
                 // b & 255 turns a signed byte into 0–255, so -1 becomes 255, "ff".
-                String str = Integer.toHexString(b & 255);
+                String hex = Integer.toHexString(b & 255);
                 // A byte below 16 gives one hex digit, so a one-char string goes before it to keep
                 // two chars per byte.
-                if (str.length() == 1) {
+                if (hex.length() == 1) {
                     sb.append(decodeChars(3, 4, 4509));
                 }
-                sb.append(str);
+                sb.append(hex);
             }
             return sb.toString();
         } catch (NoSuchAlgorithmException e) {

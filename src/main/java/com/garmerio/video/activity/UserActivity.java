@@ -123,10 +123,10 @@ public class UserActivity extends BaseActivity implements CancelAdapt {
     private String userName;
     //密码
     private String passwordHash;
-    //签名1
-    private String sign1;
-    //签名2
-    private String sign2;
+    //加密数据
+    private String encryptedData;
+    //签名
+    private String signature;
     //返回码
     private int responseCode;
     private final String tag = decode(0, 12, 7642);
@@ -415,8 +415,8 @@ public class UserActivity extends BaseActivity implements CancelAdapt {
 
         userName = username;
         String aesString = decode(95, 103, 7480) + username + decode(103, 113, 5017) + password + decode(113, 123, 5131) + ToastUtils.getDeviceInfo(this) + decode(123, 126, 3988) + DeviceUtils.getDeviceId();
-        sign1 = AesUtil.encrypt(aesString, preferences.getString(decode(126, 132, 1214), ""));
-        sign2 = HashUtils.hash((aesString + decode(132, 133, 2364) + preferences.getString(decode(133, 139, 6414), "")));
+        encryptedData = AesUtil.encrypt(aesString, preferences.getString(decode(126, 132, 1214), ""));
+        signature = HashUtils.hash((aesString + decode(132, 133, 2364) + preferences.getString(decode(133, 139, 6414), "")));
         if (TextUtils.isEmpty(username)) {
             ToastUtils.showToast(context, decode(139, 146, 2212), R.drawable.toast_err);
             return;
@@ -430,8 +430,8 @@ public class UserActivity extends BaseActivity implements CancelAdapt {
         handler.sendEmptyMessage(6);
 
         final RequestParams params = new RequestParams();
-        params.put(decode(153, 157, 6810), sign1);
-        params.put(decode(157, 161, 4304), sign2);
+        params.put(decode(153, 157, 6810), encryptedData);
+        params.put(decode(157, 161, 4304), signature);
         ((PostRequest) HttpClient.post(ApiUrls.BASE_URL + preferences.getString(decode(161, 166, 3930), "") + decode(166, 181, 5108)).params(params))
                 .execute(new StringCallback() {
                     private final short[] encoded = {9523, 9531, 9527, 9535, 9530, 6300, 6275, 6298, 3812, 3816, 3811, 3810,
@@ -531,8 +531,8 @@ public class UserActivity extends BaseActivity implements CancelAdapt {
         }
         userName = username;
         String aesString = decode(191, 196, 2542) + username + decode(196, 202, 4789) + displayName + decode(202, 212, 609) + password + decode(212, 222, 3255) + ToastUtils.getDeviceInfo(this) + decode(222, 225, 2448) + DeviceUtils.getDeviceId();
-        sign1 = AesUtil.encrypt(aesString, preferences.getString(decode(225, 231, 5281), ""));
-        sign2 = HashUtils.hash((aesString + decode(231, 232, 781) + preferences.getString(decode(232, 238, 6946), "")));
+        encryptedData = AesUtil.encrypt(aesString, preferences.getString(decode(225, 231, 5281), ""));
+        signature = HashUtils.hash((aesString + decode(231, 232, 781) + preferences.getString(decode(232, 238, 6946), "")));
         if (TextUtils.isEmpty(username)) {
             ToastUtils.showToast(this, decode(238, 245, 777), R.drawable.toast_err);
             return;
@@ -546,8 +546,8 @@ public class UserActivity extends BaseActivity implements CancelAdapt {
         ToastUtils.showLoading(context, R.string.is_registing);
 
         final RequestParams params = new RequestParams();
-        params.put(decode(252, 256, 9795), sign1);
-        params.put(decode(256, 260, 9128), sign2);
+        params.put(decode(252, 256, 9795), encryptedData);
+        params.put(decode(256, 260, 9128), signature);
         ((PostRequest) HttpClient.post(ApiUrls.BASE_URL + preferences.getString(decode(260, 265, 4663), "") + decode(265, 278, 9892)).params(params))
                 .execute(new StringCallback() {
                     private final short[] encoded = {6064, 6076, 6071, 6070, 2664, 2678, 2658, 8470, 8455, 8528, 8463, 8449,
@@ -601,12 +601,12 @@ public class UserActivity extends BaseActivity implements CancelAdapt {
 
         String aes = decode(288, 294, 1789) + session + decode(294, 300, 4884) + displayName + decode(300, 303, 9179) + DeviceUtils.getDeviceId();
 
-        String sign1 = AesUtil.encrypt(aes, preferences.getString(decode(303, 309, 392), ""));
-        String sign2 = HashUtils.hash((aes + decode(309, 310, 7289) + preferences.getString(decode(310, 316, 381), "")));
+        String encryptedData = AesUtil.encrypt(aes, preferences.getString(decode(303, 309, 392), ""));
+        String signature = HashUtils.hash((aes + decode(309, 310, 7289) + preferences.getString(decode(310, 316, 381), "")));
         final RequestParams params = new RequestParams();
 
-        params.put(decode(316, 320, 2536), sign1);
-        params.put(decode(320, 324, 834), sign2);
+        params.put(decode(316, 320, 2536), encryptedData);
+        params.put(decode(320, 324, 834), signature);
         ((PostRequest) HttpClient.post(ApiUrls.BASE_URL + preferences.getString(decode(324, 329, 329), "") + decode(329, 344, 8515)).params(params))
                 .execute(new StringCallback() {
                     @Override
@@ -1024,7 +1024,7 @@ public class UserActivity extends BaseActivity implements CancelAdapt {
     public boolean dispatchKeyEvent(KeyEvent event) {
         int keyCode = event.getKeyCode();
         switch (keyCode) {
-            case 82:
+            case KeyEvent.KEYCODE_MENU:
                 //弹菜单
                 if (event.getAction() != KeyEvent.ACTION_DOWN) break;
                 if (!isUserMode) {
@@ -1035,7 +1035,7 @@ public class UserActivity extends BaseActivity implements CancelAdapt {
 
 
                 break;
-            case 4:
+            case KeyEvent.KEYCODE_BACK:
                 //取消弹菜单
                 dismissMenu();
                 break;

@@ -498,18 +498,16 @@ SeriesAdapter.OnEpisodeClickListener{
             // Arrays.toString gives the bracketed, comma-joined form ("null" for a null array);
             // the four replacements rewrite that form for display. The same four pairs are applied
             // to director, type, actors and area so all read alike.
-            String strDirector = Arrays.toString(vodDetailInfo.getDirector());
-            String strDirector1 = strDirector.replace(decode(283, 284, 3866), "");
-            String strDirector2 = strDirector1.replace(decode(284, 285, 4586), "");
-            String strDirector4 = strDirector2.replace(decode(285, 286, 2052), decode(286, 289, 11248));
-            String strDirector5 = strDirector4.replace(decode(289, 293, 2683), decode(293, 295, 11593));
-            tvDetailsDirector.setText(strDirector5);//导演
-            String cat = Arrays.toString(vodDetailInfo.getType());
-            String cat1 = cat.replace(decode(283, 284, 3866), "");
-            String cat2 = cat1.replace(decode(284, 285, 4586), "");
-            String cat4 = cat2.replace(decode(285, 286, 2052), decode(286, 289, 11248));
-            String cat5 = cat4.replace(decode(289, 293, 2683), decode(293, 295, 11593));
-            tvDetailsType.setText(cat5);//类型
+            tvDetailsDirector.setText(Arrays.toString(vodDetailInfo.getDirector())
+                    .replace(decode(283, 284, 3866), "")
+                    .replace(decode(284, 285, 4586), "")
+                    .replace(decode(285, 286, 2052), decode(286, 289, 11248))
+                    .replace(decode(289, 293, 2683), decode(293, 295, 11593)));//导演
+            tvDetailsType.setText(Arrays.toString(vodDetailInfo.getType())
+                    .replace(decode(283, 284, 3866), "")
+                    .replace(decode(284, 285, 4586), "")
+                    .replace(decode(285, 286, 2052), decode(286, 289, 11248))
+                    .replace(decode(289, 293, 2683), decode(293, 295, 11593)));//类型
             String actors = Arrays.toString(vodDetailInfo.getActor());
             String actors1 = actors.replace(decode(283, 284, 3866), "");
             String actors2 = actors1.replace(decode(284, 285, 4586), "");
@@ -988,10 +986,10 @@ SeriesAdapter.OnEpisodeClickListener{
                 // 构建当前线路的视频列表
                 videoInfo = new ArrayList<>();
                 for (int i = 0; i < list.size(); i++) {
-                    VideoInfo videoInfo2 = new VideoInfo();
-                    videoInfo2.title = list.get(i).getTitle();
-                    videoInfo2.url = list.get(i).getUrl();
-                    videoInfo.add(videoInfo2);
+                    VideoInfo episode = new VideoInfo();
+                    episode.title = list.get(i).getTitle();
+                    episode.url = list.get(i).getUrl();
+                    videoInfo.add(episode);
                 }
                 if (videoInfo != null && videoInfo.size() > 0) {
                     // 修正越界的剧集索引，避免新线路集数较少时索引指向不存在的集
