@@ -26,7 +26,7 @@ import jinri.player.cn.R;
 
 public class AlbumAdapter<T> extends BaseAdapter {
 	private Context context;
-	private List<T> alist;
+	private List<T> items;
 	private ViewHolder holder;
 	private LayoutInflater inflater;
 	private ImageLoader imageLoader;
@@ -43,9 +43,9 @@ public class AlbumAdapter<T> extends BaseAdapter {
 		}
 		AppInitializer.init();
 		context = ctx;
-		alist = new ArrayList<T>();
+		items = new ArrayList<T>();
 		// The adapter keeps its own copy. clear and removeAt leave the caller's list unchanged.
-		alist.addAll(list);
+		items.addAll(list);
 		imageLoader = loader;
 		this.isAppMode = isAppMode;
 		inflater = (LayoutInflater) ctx.
@@ -65,26 +65,26 @@ public class AlbumAdapter<T> extends BaseAdapter {
 	}
      
 	public void clear(){
-		if(alist != null && alist.size()>0){
-			alist.clear();
+		if(items != null && items.size()>0){
+			items.clear();
 		}
 	}
 
 	public void removeAt(int location){
 		// The size check ignores an index at or past the end instead of throwing.
-		if(alist != null && alist.size()>location){
-			alist.remove(location);
+		if(items != null && items.size()>location){
+			items.remove(location);
 		}
 	}
 
 	@Override
 	public int getCount() {
-		return alist.size();
+		return items.size();
 	}
 
 	@Override
 	public Object getItem(int position) {
-		return alist.get(position);
+		return items.get(position);
 	}
 
 	@Override
@@ -109,7 +109,7 @@ public class AlbumAdapter<T> extends BaseAdapter {
 				holder = (ViewHolder) view.getTag();
 			}
 			// In app mode every item must be an AppInfo, or the cast throws ClassCastException.
-			AppInfo info = (AppInfo) alist.get(position);
+			AppInfo info = (AppInfo) items.get(position);
 			holder.iconView.setImageDrawable(info.getIcon());
 			holder.titleView.setText(info.getName());
 			holder.packFlagView.setText(info.getPackageName());
@@ -131,7 +131,7 @@ public class AlbumAdapter<T> extends BaseAdapter {
 				holder = (ViewHolder) view.getTag();
 			}
 			// Outside app mode every item must be an Album.
-			Album album = (Album) alist.get(position);
+			Album album = (Album) items.get(position);
 
 			imageLoader.displayImage(album.getAlbumPic(), holder.posterView, displayOptions);
 			holder.nameView.setText(album.getAlbumTitle());

@@ -38,22 +38,22 @@ public abstract class BaseFragment extends Fragment {
 	protected int screenWidth;
 	protected int screenHeight;
 
-	private static short[] xorstrings = new short[]{(short)3735, (short)3721, (short)3726, (short)3716, (short)3727, (short)3735};
+	private static short[] decodeTable = new short[]{3735, 3721, 3726, 3716, 3727, 3735};
 
 	protected boolean viewCreated = false;
 	protected boolean userVisible = false;
 	protected boolean initPending = true;
 
 	/**
-	 * Returns the chars xorstrings[intchar0 .. intchar1), each XORed with key. If intchar1 is
-	 * below intchar0, it throws NegativeArraySizeException.
+	 * Returns the chars decodeTable[start .. end), each XORed with key. If end is
+	 * below start, it throws NegativeArraySizeException.
 	 */
-	private static String app_string(final int intchar0, final int intchar1, final int key) {
-		final char[] tmp = new char[intchar1 - intchar0];
-		for (int i = 0; i < intchar1 - intchar0; i++) {
-			tmp[i] = (char)(xorstrings[intchar0 + i] ^ key);
+	private static String decodeString(final int start, final int end, final int key) {
+		final char[] chars = new char[end - start];
+		for (int i = 0; i < end - start; i++) {
+			chars[i] = (char)(decodeTable[start + i] ^ key);
 		}
-		return new String(tmp);
+		return new String(chars);
 	}
 
 	@Override
@@ -91,7 +91,7 @@ public abstract class BaseFragment extends Fragment {
 		prefs = MyApplication.getPreferences();
 
 		DisplayMetrics dm = new DisplayMetrics();
-		((WindowManager) attachedContext.getSystemService(app_string(0, 6, 3808)))
+		((WindowManager) attachedContext.getSystemService(decodeString(0, 6, 3808)))
 				.getDefaultDisplay().getMetrics(dm);
 		screenWidth = dm.widthPixels;// 得到宽度
 		screenHeight = dm.heightPixels;// 得到高度

@@ -14,7 +14,7 @@ import app.security.SecurityChecker;
 import jinri.player.cn.R;
 
 public class KeyGridAdapter extends BaseAdapter {
-    private static short[] encodedTable = new short[]{(short) 1910, (short) 1915, (short) 1891, (short) 1909, (short) 1903, (short) 1902, (short) 1861, (short) 1907, (short) 1908, (short) 1916, (short) 1910, (short) 1915, (short) 1902, (short) 1919, (short) 1896};
+    private static short[] encodedTable = new short[]{1910, 1915, 1891, 1909, 1903, 1902, 1861, 1907, 1908, 1916, 1910, 1915, 1902, 1919, 1896};
 
     /**
      * XORs encodedTable[start] up to, but not including, encodedTable[end] with mask. The range 0

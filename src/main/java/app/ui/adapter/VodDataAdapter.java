@@ -23,7 +23,7 @@ import app.security.SecurityChecker;
 import jinri.player.cn.R;
 
 public class VodDataAdapter extends BaseAdapter {
-    private static short[] encodedTable = new short[]{(short) 6992, (short) 7005, (short) 6981, (short) 6995, (short) 6985, (short) 6984, (short) 7011, (short) 6997, (short) 6994, (short) 7002, (short) 6992, (short) 7005, (short) 6984, (short) 7001, (short) 6990};
+    private static short[] encodedTable = new short[]{6992, 7005, 6981, 6995, 6985, 6984, 7011, 6997, 6994, 7002, 6992, 7005, 6984, 7001, 6990};
 
     private static String decodeString(int start, int end, int mask) {
         char[] chars = new char[(end - start)];

@@ -16,7 +16,7 @@ import app.security.SecurityChecker;
 import jinri.player.cn.R;
 
 public class VodUrlListAdapter extends BaseAdapter {
-    private static short[] encodedTable = new short[]{(short) 3695, (short) 3682, (short) 3706, (short) 3692, (short) 3702, (short) 3703, (short) 3676, (short) 3690, (short) 3693, (short) 3685, (short) 3695, (short) 3682, (short) 3703, (short) 3686, (short) 3697};
+    private static short[] encodedTable = new short[]{3695, 3682, 3706, 3692, 3702, 3703, 3676, 3690, 3693, 3685, 3695, 3682, 3703, 3686, 3697};
 
     /**
      * XORs encodedTable[start] up to, but not including, encodedTable[end] with mask. The range 0

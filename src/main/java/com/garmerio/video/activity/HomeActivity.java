@@ -847,11 +847,11 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
 
                 for(int i = 0; i < recommendList.size(); i++) {
                     this.recommendTitles[i].setText((this.recommendList.get(i)).getTjinfo());
-                    String min_url = (this.recommendList.get(i)).getTjpicslideur();
-                    if(TextUtils.isEmpty(min_url)) {
-                        min_url = (this.recommendList.get(i)).getTjpicur();
+                    String imageUrl = (this.recommendList.get(i)).getTjpicslideur();
+                    if(TextUtils.isEmpty(imageUrl)) {
+                        imageUrl = (this.recommendList.get(i)).getTjpicur();
                     }
-                    loadRecommendImage(i, min_url);
+                    loadRecommendImage(i, imageUrl);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -883,10 +883,10 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                 if(this.topicList != null && this.topicList.size() > 0) {
                     this.topicLayout.setVisibility(View.VISIBLE);
                     for(int i = 0; i < this.topicList.size(); i++) {
-                        String big_url = (this.topicList.get(i)).getSmallpic();
+                        String imageUrl = (this.topicList.get(i)).getSmallpic();
                         this.topicTitles[i].setText((this.topicList.get(i)).getZtname());
-                        if(big_url != null && !big_url.contains(decodeString(396,400, 7217))) {
-                            loadTopicImage(i, big_url);
+                        if(imageUrl != null && !imageUrl.contains(decodeString(396,400, 7217))) {
+                            loadTopicImage(i, imageUrl);
                         }
                     }
                 }
@@ -1093,11 +1093,11 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         this.appNameText.setText(SecurityChecker.resolveName(""));
         this.appNameLayout = (LinearLayout)findViewById(R.id.llappName);
         this.smLogo = (ImageView)findViewById(R.id.sm_logo);
-        String custom_smlogo = sp.getString(decodeString(725,734, 7944), null);
-        if(custom_smlogo != null && !custom_smlogo.equals("") && !TextUtils.isEmpty(custom_smlogo) && custom_smlogo.length() > 4) {
+        String customLogo = sp.getString(decodeString(725,734, 7944), null);
+        if(customLogo != null && !customLogo.equals("") && !TextUtils.isEmpty(customLogo) && customLogo.length() > 4) {
             this.appNameLayout.setVisibility(View.GONE);
             this.smLogo.setVisibility(View.VISIBLE);
-            this.imageLoader.displayImage(custom_smlogo, this.smLogo);
+            this.imageLoader.displayImage(customLogo, this.smLogo);
         } else {
             this.smLogo.setVisibility(View.GONE);
             this.appNameLayout.setVisibility(View.VISIBLE);
@@ -1819,12 +1819,9 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                         } else {
                             vodIntent.setClass(context, VodDetailsActivity.class);
                         }
-                        String tjurl = recommendList.get(i).getTjurl();
-                        vodIntent.putExtra(decodeString(19,27, -26401), tjurl);
-                        String hrs_t = recommendList.get(i).getState();
-                        vodIntent.putExtra(decodeString(27,35, -27781), hrs_t);
-                        String tjnew = recommendList.get(i).getTjtype().toUpperCase();
-                        vodIntent.putExtra(decodeString(35,42, -30769), tjnew);
+                        vodIntent.putExtra(decodeString(19,27, -26401), recommendList.get(i).getTjurl());
+                        vodIntent.putExtra(decodeString(27,35, -27781), recommendList.get(i).getState());
+                        vodIntent.putExtra(decodeString(35,42, -30769), recommendList.get(i).getTjtype().toUpperCase());
                         startActivity(vodIntent);
                         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                         return;

@@ -121,10 +121,8 @@ public class OtherActivity extends BaseActivity {
 	private void saveDisplayTexts() {
 		// persist the decode and definition selections
 		Editor editor = preferences.edit();
-		String defDecodeText = (String)decodeText.getText();
-		editor.putString(decodeString(32, 41, 855), defDecodeText);
-		String definitionText1 = (String)definitionText.getText();
-		editor.putString(decodeString(41, 55, 4128), definitionText1);
+		editor.putString(decodeString(32, 41, 855), (String)decodeText.getText());
+		editor.putString(decodeString(41, 55, 4128), (String)definitionText.getText());
 		editor.commit();
 	}
 
@@ -387,17 +385,17 @@ public class OtherActivity extends BaseActivity {
 	protected void onDestroy() {
 		// 判断模糊度是否有变化，如果有变化 发送广播
 		
-		String bolurValue = bgBlurText.getText().toString();
+		String blurValue = bgBlurText.getText().toString();
 		
 			// Saving and broadcasting happen only when the blur value differs from the one loaded
 			// in loadSettings(). This needs loadSettings() to have run, or savedBgBlurValue is
 			// null.
-			if (!savedBgBlurValue.equals(bolurValue)) {
-				saveSetting(decodeString(55, 64, -24207), bolurValue);
+			if (!savedBgBlurValue.equals(blurValue)) {
+				saveSetting(decodeString(55, 64, -24207), blurValue);
 				// 发送广播
 				Intent videoIntent = new Intent();
 				videoIntent.setAction(decodeString(64, 86, -22069));
-				// The extra is read back from preferences rather than taken from bolurValue. It is
+				// The extra is read back from preferences rather than taken from blurValue. It is
 				// null when that key holds nothing.
 				videoIntent.putExtra(decodeString(86, 103, -20724), preferences.getString(decodeString(86, 103, -20724), null));
 				sendBroadcast(videoIntent);

@@ -470,9 +470,9 @@ public class UserActivity extends BaseActivity implements CancelAdapt {
                                 //获取消息内容
                                 String msg = AesUtil.decrypt(object.optString(decode(12, 15, 2654)), preferences.getString(decode(15, 21, 5051), ""));
 
-                                String dmsg = ToastUtils.decodeMessage(msg);
+                                String message = ToastUtils.decodeMessage(msg);
                                 if (responseCode == 200) {
-                                    JSONObject jsonObject = new JSONObject(dmsg);
+                                    JSONObject jsonObject = new JSONObject(message);
                                     JSONObject dataObj = new JSONObject(jsonObject.getString(decode(21, 25, 1297)));
                                     handler.sendEmptyMessage(1);
                                     String sessionValue = jsonObject.getString(decode(25, 30, 4152));
@@ -507,7 +507,7 @@ public class UserActivity extends BaseActivity implements CancelAdapt {
                                     }
 
                                 } else {
-                                    ToastUtils.showToast(context, dmsg, R.drawable.toast_err);
+                                    ToastUtils.showToast(context, message, R.drawable.toast_err);
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -577,11 +577,11 @@ public class UserActivity extends BaseActivity implements CancelAdapt {
                                 JSONObject object = new JSONObject(resultResponse);
                                 responseCode = object.optInt(decode(0, 4, 6099));
                                 String msg = AesUtil.decrypt(object.optString(decode(4, 7, 2565)), preferences.getString(decode(7, 13, 8548), ""));
-                                String dmsg = ToastUtils.decodeMessage(msg);
+                                String message = ToastUtils.decodeMessage(msg);
                                 if (responseCode == 200) {
                                     login(username, password);
                                 } else {
-                                    ToastUtils.showToast(context, dmsg, R.drawable.toast_err);
+                                    ToastUtils.showToast(context, message, R.drawable.toast_err);
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -960,22 +960,19 @@ public class UserActivity extends BaseActivity implements CancelAdapt {
 
         /** Opens the details screen that the play setting picks for the album's video. */
         public static void open(Context context, Album album) {
-            Intent intentB = new Intent();
-            int player_style = MyApplication.getPreferences().getInt(decode(36, 47, -26363), 0);
-            if (player_style == 0) {
-                intentB.setClass(context, NewVodDetailsActivity.class);
+            Intent intent = new Intent();
+            int playerStyle = MyApplication.getPreferences().getInt(decode(36, 47, -26363), 0);
+            if (playerStyle == 0) {
+                intent.setClass(context, NewVodDetailsActivity.class);
             } else {
-                intentB.setClass(context, VodDetailsActivity.class);
+                intent.setClass(context, VodDetailsActivity.class);
             }
-            String albumType = album.getAlbumType();
-            intentB.putExtra(decode(47, 54, -22312), albumType);
-            String albumState = album.getAlbumState();
-            intentB.putExtra(decode(54, 62, -20495), albumState);
+            intent.putExtra(decode(47, 54, -22312), album.getAlbumType());
+            intent.putExtra(decode(54, 62, -20495), album.getAlbumState());
 
-            String nextLink = album.getNextLink();
-            intentB.putExtra(decode(62, 70, -25265), nextLink);
+            intent.putExtra(decode(62, 70, -25265), album.getNextLink());
 
-            context.startActivity(intentB);
+            context.startActivity(intent);
         }
     }
 

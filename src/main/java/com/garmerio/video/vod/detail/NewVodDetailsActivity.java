@@ -508,19 +508,18 @@ SeriesAdapter.OnEpisodeClickListener{
                     .replace(decode(284, 285, 4586), "")
                     .replace(decode(285, 286, 2052), decode(286, 289, 11248))
                     .replace(decode(289, 293, 2683), decode(293, 295, 11593)));//类型
-            String actors = Arrays.toString(vodDetailInfo.getActor());
-            String actors1 = actors.replace(decode(283, 284, 3866), "");
-            String actors2 = actors1.replace(decode(284, 285, 4586), "");
-            String actors4 = actors2.replace(decode(285, 286, 2052), decode(286, 289, 11248));
-            String actors5 = actors4.replace(decode(289, 293, 2683), decode(293, 295, 11593));
-            tvDetailsActors.setText(actors5); //演员
-            popup_actors.setText(decode(295, 298, 4392) + actors5);
-            String area = Arrays.toString(vodDetailInfo.getArea());
-            String area1 = area.replace(decode(283, 284, 3866), "");
-            String area2 = area1.replace(decode(284, 285, 4586), "");
-            String area4 = area2.replace(decode(285, 286, 2052), decode(286, 289, 11248));
-            String area5 = area4.replace(decode(289, 293, 2683), decode(293, 295, 11593));
-            tvDetailsArea.setText(area5);  //地区
+            String actors = Arrays.toString(vodDetailInfo.getActor())
+                    .replace(decode(283, 284, 3866), "")
+                    .replace(decode(284, 285, 4586), "")
+                    .replace(decode(285, 286, 2052), decode(286, 289, 11248))
+                    .replace(decode(289, 293, 2683), decode(293, 295, 11593));
+            tvDetailsActors.setText(actors); //演员
+            popup_actors.setText(decode(295, 298, 4392) + actors);
+            tvDetailsArea.setText(Arrays.toString(vodDetailInfo.getArea())
+                    .replace(decode(283, 284, 3866), "")
+                    .replace(decode(284, 285, 4586), "")
+                    .replace(decode(285, 286, 2052), decode(286, 289, 11248))
+                    .replace(decode(289, 293, 2683), decode(293, 295, 11593)));  //地区
             // Intro text gets the same final replacement as the list fields; a null or empty intro
             // falls back to fixed text.
             if (vodDetailInfo.getIntro() != null && !"".equals(vodDetailInfo.getIntro())) {
