@@ -46,6 +46,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import jinri.player.cn.R;
+
 public class AppManageActivity extends BaseActivity implements OnItemClickListener, OnItemSelectedListener {
     /**
      * These values are also stored in selectedType, which decides the first menu entry and which
@@ -136,7 +138,7 @@ public class AppManageActivity extends BaseActivity implements OnItemClickListen
 			android.os.Process.killProcess(android.os.Process.myPid());
 			return;
 		}
-		SecurityChecker.verifyAppName(this.getString(jinri.player.cn.R.string.app_name));
+		SecurityChecker.verifyAppName(this.getString(R.string.app_name));
 		AppInitializer.init();
 		MobclickAgent.onPageStart(decode(146, 163, -28318)); // 统计页面
 		MobclickAgent.onResume(this);
@@ -153,7 +155,7 @@ public class AppManageActivity extends BaseActivity implements OnItemClickListen
 			android.os.Process.killProcess(android.os.Process.myPid());
 			return;
 		}
-		SecurityChecker.verifyAppName(this.getString(jinri.player.cn.R.string.app_name));
+		SecurityChecker.verifyAppName(this.getString(R.string.app_name));
 		AppInitializer.init();
 		// The page name must match the one given to onPageStart in onResume, or the analytics page
 		// session is not closed.
@@ -283,11 +285,11 @@ public class AppManageActivity extends BaseActivity implements OnItemClickListen
         registerReceiver(receiver, filter);
 
         // 设置蓝色边框
-        blueBorder = (ImageView) findViewById(jinri.player.cn.R.id.blue_border);
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(getResources().getDimensionPixelSize(jinri.player.cn.R.dimen.x130),
-                getResources().getDimensionPixelSize(jinri.player.cn.R.dimen.x110));
-        params.leftMargin = getResources().getDimensionPixelSize(jinri.player.cn.R.dimen.x150);
-        params.topMargin = getResources().getDimensionPixelSize(jinri.player.cn.R.dimen.x120);
+        blueBorder = (ImageView) findViewById(R.id.blue_border);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(getResources().getDimensionPixelSize(R.dimen.x130),
+                getResources().getDimensionPixelSize(R.dimen.x110));
+        params.leftMargin = getResources().getDimensionPixelSize(R.dimen.x150);
+        params.topMargin = getResources().getDimensionPixelSize(R.dimen.x120);
         blueBorder.setLayoutParams(params);
         blueBorder.setVisibility(View.VISIBLE);
 
@@ -313,9 +315,9 @@ public class AppManageActivity extends BaseActivity implements OnItemClickListen
      */
     @Override
     protected void findViews() {
-        gridView = (GridView) findViewById(jinri.player.cn.R.id.my_app_manage_gv);
-        layout = (LinearLayout) findViewById(jinri.player.cn.R.id.my_app_layout);
-        layout.setBackgroundResource(jinri.player.cn.R.drawable.video_details_bg);
+        gridView = (GridView) findViewById(R.id.my_app_manage_gv);
+        layout = (LinearLayout) findViewById(R.id.my_app_layout);
+        layout.setBackgroundResource(R.drawable.video_details_bg);
         store = new AppStore(this);
     }
 
@@ -362,15 +364,15 @@ public class AppManageActivity extends BaseActivity implements OnItemClickListen
             View view = convertView;
             if (convertView == null) {
                 holder = new ViewHolder();
-                view = View.inflate(AppManageActivity.this, jinri.player.cn.R.layout.myapp_gridview_item, null);
-                holder.iconView = (ImageView) view.findViewById(jinri.player.cn.R.id.myapp_gridview_item_iv);
-                holder.loveIconView = (ImageView) view.findViewById(jinri.player.cn.R.id.myapp_gridview_item_love_iv);
-                holder.titleView = (TextView) view.findViewById(jinri.player.cn.R.id.myapp_gridview_item_tv);
-                holder.flagView = (TextView) view.findViewById(jinri.player.cn.R.id.myapp_gridview_item_flag_tv);
+                view = View.inflate(AppManageActivity.this, R.layout.myapp_gridview_item, null);
+                holder.iconView = (ImageView) view.findViewById(R.id.myapp_gridview_item_iv);
+                holder.loveIconView = (ImageView) view.findViewById(R.id.myapp_gridview_item_love_iv);
+                holder.titleView = (TextView) view.findViewById(R.id.myapp_gridview_item_tv);
+                holder.flagView = (TextView) view.findViewById(R.id.myapp_gridview_item_flag_tv);
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                 params.setMargins(0, -10, 0, 0);
                 holder.titleView.setLayoutParams(params);
-                RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(jinri.player.cn.R.id.myapp_rl);
+                RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.myapp_rl);
                 relativeLayout.setLayoutParams(params);
                 // The holder is stored in the tag so a recycled view can skip the findViewById
                 // lookups.
@@ -464,16 +466,16 @@ public class AppManageActivity extends BaseActivity implements OnItemClickListen
         blueBorder.setVisibility(View.VISIBLE);// 设置蓝色边框可见
         // The border offsets here (x120, x130) differ from those used in onItemSelected (x100,
         // x120).
-        float moveX = view.getX() + getResources().getDimensionPixelSize(jinri.player.cn.R.dimen.x120);
-        float moveY = view.getY() + getResources().getDimensionPixelSize(jinri.player.cn.R.dimen.x130);
-        animateBorder(getResources().getDimensionPixelSize(jinri.player.cn.R.dimen.x130),
-                getResources().getDimensionPixelSize(jinri.player.cn.R.dimen.x120), moveX, moveY);
-        TextView tv = (TextView) view.findViewById(jinri.player.cn.R.id.myapp_gridview_item_flag_tv);
-        String packagename = tv.getText().toString();
+        float moveX = view.getX() + getResources().getDimensionPixelSize(R.dimen.x120);
+        float moveY = view.getY() + getResources().getDimensionPixelSize(R.dimen.x130);
+        animateBorder(getResources().getDimensionPixelSize(R.dimen.x130),
+                getResources().getDimensionPixelSize(R.dimen.x120), moveX, moveY);
+        TextView tv = (TextView) view.findViewById(R.id.myapp_gridview_item_flag_tv);
+        String packageName = tv.getText().toString();
         // 启动应用
         PackageManager pm = getPackageManager();
-        Intent i = pm.getLaunchIntentForPackage(packagename);
-        startActivity(i);
+        Intent launchIntent = pm.getLaunchIntentForPackage(packageName);
+        startActivity(launchIntent);
     }
 
     /**
@@ -490,10 +492,10 @@ public class AppManageActivity extends BaseActivity implements OnItemClickListen
         this.selectedType = apps.get(position).isInStore() ? MENU_DEL_FROM_STORE
                 : MENU_ADD_TO_STORE;
         blueBorder.setVisibility(View.VISIBLE);// 设置蓝色边框可见
-        float moveX = view.getX() + getResources().getDimensionPixelSize(jinri.player.cn.R.dimen.x100);
-        float moveY = view.getY() + getResources().getDimensionPixelSize(jinri.player.cn.R.dimen.x120);
-        animateBorder(getResources().getDimensionPixelSize(jinri.player.cn.R.dimen.x130),
-                getResources().getDimensionPixelSize(jinri.player.cn.R.dimen.x120), moveX, moveY);
+        float moveX = view.getX() + getResources().getDimensionPixelSize(R.dimen.x100);
+        float moveY = view.getY() + getResources().getDimensionPixelSize(R.dimen.x120);
+        animateBorder(getResources().getDimensionPixelSize(R.dimen.x130),
+                getResources().getDimensionPixelSize(R.dimen.x120), moveX, moveY);
     }
 
     @Override
@@ -514,8 +516,8 @@ public class AppManageActivity extends BaseActivity implements OnItemClickListen
     }
 
     public void initMenu() {
-        View menuView = View.inflate(this, jinri.player.cn.R.layout.controler_menu, null);
-        menuList = (ListView) menuView.findViewById(jinri.player.cn.R.id.media_controler_menu);
+        View menuView = View.inflate(this, R.layout.controler_menu, null);
+        menuList = (ListView) menuView.findViewById(R.id.media_controler_menu);
         menuWindow = new PopupWindow(menuView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         menuWindow.setOutsideTouchable(true);
@@ -652,9 +654,9 @@ public class AppManageActivity extends BaseActivity implements OnItemClickListen
 			@Override
 			public View getView(int position, View convertView, ViewGroup parent) {
 				View view = LayoutInflater.from(context).inflate(
-						jinri.player.cn.R.layout.mv_controler_menu_item, null);
+						R.layout.mv_controler_menu_item, null);
 				TextView tv = (TextView) view
-						.findViewById(jinri.player.cn.R.id.tv_menu_item);
+						.findViewById(R.id.tv_menu_item);
 				tv.setText(items.get(position));
 				return view;
 			}
@@ -694,10 +696,10 @@ public class AppManageActivity extends BaseActivity implements OnItemClickListen
         ArrayList<String> menuItems = buildMenuItems(order);
         MenuAdapter adapter = new MenuAdapter(this, menuItems);
         menuList.setAdapter(adapter);
-        menuWindow.setAnimationStyle(jinri.player.cn.R.style.AnimationMenu);
+        menuWindow.setAnimationStyle(R.style.AnimationMenu);
         menuWindow.showAtLocation(layout, Gravity.TOP | Gravity.RIGHT, 0, 0);
         // The size is set after the popup is shown, placed in the top-right corner of the layout.
-        menuWindow.update(0, 0, getResources().getDimensionPixelSize(jinri.player.cn.R.dimen.x300), screenHeight);
+        menuWindow.update(0, 0, getResources().getDimensionPixelSize(R.dimen.x300), screenHeight);
     }
 
     private void dismissMenu() {
@@ -710,7 +712,7 @@ public class AppManageActivity extends BaseActivity implements OnItemClickListen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ApkEditorLoader.load(this);
-        setContentView(jinri.player.cn.R.layout.activity_appmgr);
+        setContentView(R.layout.activity_appmgr);
         ApkEditorLoader.load(this);
 
         // The checks run after setContentView but before any views are looked up. If they fail,
@@ -723,7 +725,7 @@ public class AppManageActivity extends BaseActivity implements OnItemClickListen
 			android.os.Process.killProcess(android.os.Process.myPid());
 			return;
 		}
-		SecurityChecker.verifyAppName(this.getString(jinri.player.cn.R.string.app_name));
+		SecurityChecker.verifyAppName(this.getString(R.string.app_name));
 		AppInitializer.init();
 		
         // initViews must run first: initReceiverAndBorder and the menu use gridView, layout and

@@ -404,7 +404,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
 
             @Override
             public void onSuccess(Response<String> response) {
-                String mChecked = decodeString(0,2, 2681);
+                String versionSeparator = decodeString(0,2, 2681);
                 String jsonString = response.body();
                 if (response.code() != 200) {
                     return;
@@ -420,8 +420,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                     final String version = jsonObject.optString(decodeString(15,21, 4896));
                     updateNotes = jsonObject.optString(decodeString(21,30, 2711));
                     updateUrl = jsonObject.optString(decodeString(30,38, 9540));
-                    int currentVersion = Integer.parseInt(ToastUtils.getVersionName(context).replaceAll(mChecked, ""));
-                    if (!TextUtils.isEmpty(version) && currentVersion < Integer.parseInt(version.replaceAll(mChecked, ""))) {
+                    int currentVersion = Integer.parseInt(ToastUtils.getVersionName(context).replaceAll(versionSeparator, ""));
+                    if (!TextUtils.isEmpty(version) && currentVersion < Integer.parseInt(version.replaceAll(versionSeparator, ""))) {
                         messageHandler.sendEmptyMessage(4);
                     }
                 } catch (JSONException e) {
@@ -1183,15 +1183,15 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
 
             @Override
             public void onSuccess(Response<String> response) {
-                String mJSON = decodeString(0,4, 6484);
+                String dataKey = decodeString(0,4, 6484);
                 String jsonString = response.body();
                 if(response.code() == 200 && jsonString != null) {
                     try {
                         JSONObject root = new JSONObject(jsonString);
                         String id = root.getString(decodeString(4,6, 8974));
-                        String ya = root.getJSONObject(mJSON).getString(decodeString(6,9, 8765));
-                        String yb = root.getJSONObject(mJSON).getString(decodeString(9,13, 931));
-                        String yc = root.getJSONObject(mJSON).getString(decodeString(13,17, 363));
+                        String ya = root.getJSONObject(dataKey).getString(decodeString(6,9, 8765));
+                        String yb = root.getJSONObject(dataKey).getString(decodeString(9,13, 931));
+                        String yc = root.getJSONObject(dataKey).getString(decodeString(13,17, 363));
                         sp.edit()
                                 .putString(decodeString(17,26, 812), id)
                                 .putString(decodeString(26,34, 8221), yb + yc + ya)
