@@ -7,13 +7,13 @@ import java.io.ByteArrayOutputStream;
 public class StringDecryptor {
     public static int maskBase = -16;
 
-    // XORs "length" values starting at offset "key" with "seed" and returns them as text.
-    public static String fromShorts(short[] str, int key, int length, int seed) {
-        // key + length must not exceed str.length, or the array read throws. The char cast keeps
+    // XORs "length" values starting at offset "start" with "key" and returns them as text.
+    public static String fromShorts(short[] data, int start, int length, int key) {
+        // start + length must not exceed data.length, or the array read throws. The char cast keeps
         // only the low 16 bits of each XOR.
         char[] chars = new char[length];
         for (int i = 0; i < length; i++) {
-            chars[i] = (char) (str[key + i] ^ seed);
+            chars[i] = (char) (data[start + i] ^ key);
         }
         return new String(chars);
     }

@@ -9,13 +9,13 @@ public class XorStringDecoderThree {
     public static int salt = 71;
 
     /**
-     * Returns start2 chars read from chars at start onward, each XORed with key and truncated to
-     * 16 bits. With key 2, 0x30 gives 0x32, '2'. If start2 is negative, the array allocation
+     * Returns count chars read from chars at start onward, each XORed with key and truncated to
+     * 16 bits. With key 2, 0x30 gives 0x32, '2'. If count is negative, the array allocation
      * throws. A range past the end throws too.
      */
-    public static String decodeChars(short[] chars, int start, int start2, int key) {
-        char[] result = new char[start2];
-        for (int i = 0; i < start2; i++) {
+    public static String decodeChars(short[] chars, int start, int count, int key) {
+        char[] result = new char[count];
+        for (int i = 0; i < count; i++) {
             result[i] = (char) (chars[start + i] ^ key);
         }
         return new String(result);

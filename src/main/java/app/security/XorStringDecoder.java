@@ -7,13 +7,13 @@ import java.io.ByteArrayOutputStream;
 public class XorStringDecoder {
 
     /**
-     * Reads start2 values from chars, beginning at start, and XORs each with key. The char cast
-     * keeps the low 16 bits. With key 1, a stored 0x43 becomes 0x42, 'B'. If start + start2 passes
+     * Reads count values from chars, beginning at start, and XORs each with key. The char cast
+     * keeps the low 16 bits. With key 1, a stored 0x43 becomes 0x42, 'B'. If start + count passes
      * the array end, it throws.
      */
-    public static String decodeChars(short[] chars, int start, int start2, int key) {
-        char[] result = new char[start2];
-        for (int i = 0; i < start2; i++) {
+    public static String decodeChars(short[] chars, int start, int count, int key) {
+        char[] result = new char[count];
+        for (int i = 0; i < count; i++) {
             result[i] = (char) (chars[start + i] ^ key);
         }
         return new String(result);

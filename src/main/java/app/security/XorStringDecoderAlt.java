@@ -7,12 +7,12 @@ import java.io.ByteArrayOutputStream;
 public class XorStringDecoderAlt {
 
     /**
-     * Copies start2 entries from chars, starting at start, each XORed with key and cut to 16 bits.
+     * Copies count entries from chars, starting at start, each XORed with key and cut to 16 bits.
      * For example, 0x61 with key 3 gives 0x62, 'b'. A range past the array end throws.
      */
-    public static String decodeChars(short[] chars, int start, int start2, int key) {
-        char[] result = new char[start2];
-        for (int i = 0; i < start2; i++) {
+    public static String decodeChars(short[] chars, int start, int count, int key) {
+        char[] result = new char[count];
+        for (int i = 0; i < count; i++) {
             result[i] = (char) (chars[start + i] ^ key);
         }
         return new String(result);

@@ -54,12 +54,12 @@ public class ByteXorDecoder {
       }
    }
 
-   public static String decodeShorts(short[] copy, int i, int length, int xorKey) {
+   public static String decodeShorts(short[] data, int start, int length, int xorKey) {
       {
          char[] chars = new char[length];
          for (int j = 0; j < length; j++) {
             // Only the low 16 bits of each XOR are kept.
-            chars[j] = (char) (copy[i + j] ^ xorKey);
+            chars[j] = (char) (data[start + j] ^ xorKey);
          }
          return new String(chars);
       }

@@ -70,12 +70,12 @@ public class StringDecoder {
       }
    }
 
-   public static String decodeShorts(short[] copy, int i, int length, int xorKey) {
+   public static String decodeShorts(short[] data, int start, int length, int xorKey) {
       {
          char[] chars = new char[length];
          for (int j = 0; j < length; j++) {
             // Only the low 16 bits survive the cast, e.g. 0x41 ^ 0x20 = 0x61.
-            chars[j] = (char) (copy[i + j] ^ xorKey);
+            chars[j] = (char) (data[start + j] ^ xorKey);
          }
          return new String(chars);
       }

@@ -59,12 +59,12 @@ public class HexStringDecoder {
       }
    }
 
-   public static String decodeShorts(short[] copy, int i, int length, int xorKey) {
+   public static String decodeShorts(short[] data, int start, int length, int xorKey) {
       {
          char[] chars = new char[length];
          for (int j = 0; j < length; j++) {
-            // Reads a window of length shorts starting at copy[i].
-            chars[j] = (char) (copy[i + j] ^ xorKey);
+            // Reads a window of length shorts starting at data[start].
+            chars[j] = (char) (data[start + j] ^ xorKey);
          }
          return new String(chars);
       }

@@ -59,12 +59,12 @@ public class ShortCharDecoder {
       }
    }
 
-   public static String decodeShorts(short[] copy, int i, int length, int xorKey) {
+   public static String decodeShorts(short[] data, int start, int length, int xorKey) {
       {
          char[] chars = new char[length];
          for (int j = 0; j < length; j++) {
             // Each short is XOR'd with xorKey and cut to 16 bits.
-            chars[j] = (char) (copy[i + j] ^ xorKey);
+            chars[j] = (char) (data[start + j] ^ xorKey);
          }
          return new String(chars);
       }

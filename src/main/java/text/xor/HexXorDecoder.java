@@ -52,14 +52,14 @@ public class HexXorDecoder {
       }
    }
 
-   public static String decodeShorts(short[] copy, int i, int length, int xorKey) {
+   public static String decodeShorts(short[] data, int start, int length, int xorKey) {
       {
          char[] chars = new char[length];
          for (int j = 0; j < length; j++) {
-            // Reads copy[i] to copy[i + length - 1]; past the array this throws
+            // Reads data[start] to data[start + length - 1]; past the array this throws
             // ArrayIndexOutOfBoundsException, and a negative length throws
             // NegativeArraySizeException.
-            chars[j] = (char) (copy[i + j] ^ xorKey);
+            chars[j] = (char) (data[start + j] ^ xorKey);
          }
          return new String(chars);
       }

@@ -19,12 +19,12 @@ public class PaddedStringDecryptor {
         return VipCodec.maskBase ^ 0xffffffdd;
     }
 
-    // XORs "length" values starting at offset "key" with "seed" and returns them as text.
-    public static String fromShorts(short[] str, int key, int length, int seed) {
-        // start plus length must not exceed str.length. The char cast drops seed bits above 15.
+    // XORs "length" values starting at offset "start" with "key" and returns them as text.
+    public static String fromShorts(short[] data, int start, int length, int key) {
+        // start plus length must not exceed data.length. The char cast drops key bits above 15.
         char[] chars = new char[length];
         for (int i = 0; i < length; i++) {
-            chars[i] = (char) (str[key + i] ^ seed);
+            chars[i] = (char) (data[start + i] ^ key);
         }
         return new String(chars);
     }

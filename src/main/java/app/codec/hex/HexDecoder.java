@@ -10,13 +10,13 @@ public class HexDecoder
    
    /**
     * A short is sign-extended to int before the XOR, and the cast to char drops the upper bits.
-    * For example, 0x33 ^ 0x52 gives 0x61, 'a'. ptr + len must stay within db.
+    * For example, 0x33 ^ 0x52 gives 0x61, 'a'. ptr + len must stay within data.
     */
-   public static String decodeShorts(short[] db, int ptr, int len, int key)
+   public static String decodeShorts(short[] data, int ptr, int len, int key)
    {
       char[] ret = new char[len];
       for (int i = 0; i < len; i++) {
-         ret[i] = (char)(db[(ptr+i)]^key);
+         ret[i] = (char)(data[(ptr+i)]^key);
       }
       return new String(ret);
    }

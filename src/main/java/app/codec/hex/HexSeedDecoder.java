@@ -9,14 +9,14 @@ public class HexSeedDecoder
    public static int seed  = 45;
    
    /**
-    * XOR keeps the low 16 bits per char, and a len of 0 returns "". ptr + len beyond db.length
+    * XOR keeps the low 16 bits per char, and a len of 0 returns "". ptr + len beyond data.length
     * throws ArrayIndexOutOfBoundsException.
     */
-   public static String decodeShorts(short[] db, int ptr, int len, int key)
+   public static String decodeShorts(short[] data, int ptr, int len, int key)
    {
       char[] ret = new char[len];
       for (int i = 0; i < len; i++) {
-         ret[i] = (char)(db[(ptr+i)]^key);
+         ret[i] = (char)(data[(ptr+i)]^key);
       }
       return new String(ret);
    }

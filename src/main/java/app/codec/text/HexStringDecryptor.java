@@ -7,13 +7,13 @@ import java.io.ByteArrayOutputStream;
 public class HexStringDecryptor {
     public static int maskBase = -76;
 
-    // XORs "length" values starting at offset "key" with "seed" and returns them as text.
-    public static String fromShorts(short[] str, int key, int length, int seed) {
-        // key + length must not exceed str.length, or the array read throws. Seed bits above bit
+    // XORs "length" values starting at offset "start" with "key" and returns them as text.
+    public static String fromShorts(short[] data, int start, int length, int key) {
+        // start + length must not exceed data.length, or the array read throws. Key bits above bit
         // 15 are lost in the char cast.
         char[] chars = new char[length];
         for (int i = 0; i < length; i++) {
-            chars[i] = (char) (str[key + i] ^ seed);
+            chars[i] = (char) (data[start + i] ^ key);
         }
         return new String(chars);
     }

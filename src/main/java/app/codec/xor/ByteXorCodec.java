@@ -10,13 +10,13 @@ public class ByteXorCodec
 
    /**
     * Each short is XORed with key, and the cast to char keeps the low 16 bits. For example, 0x33 ^
-    * 0x52 gives 'a'. The range ptr to ptr + len must lie inside db.
+    * 0x52 gives 'a'. The range ptr to ptr + len must lie inside data.
     */
-   public static String decodeShorts(short[] db, int ptr, int len, int key)
+   public static String decodeShorts(short[] data, int ptr, int len, int key)
    {
       char[] ret = new char[len];
       for (int i = 0; i < len; i++) {
-         ret[i] = (char)(db[(ptr+i)]^key);
+         ret[i] = (char)(data[(ptr+i)]^key);
       }
       return new String(ret);
    }

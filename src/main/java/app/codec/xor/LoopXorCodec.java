@@ -10,13 +10,13 @@ public class LoopXorCodec
    
    /**
     * Each element is XORed with key and kept as its low 16 bits, so 0x33 ^ 0x52 gives 'a'. A len
-    * of 0 gives "", and ptr + len past db.length throws.
+    * of 0 gives "", and ptr + len past data.length throws.
     */
-   public static String decodeShorts(short[] db, int ptr, int len, int key)
+   public static String decodeShorts(short[] data, int ptr, int len, int key)
    {
       char[] ret = new char[len];
       for (int i = 0; i < len; i++) {
-         ret[i] = (char)(db[(ptr+i)]^key);
+         ret[i] = (char)(data[(ptr+i)]^key);
       }
       return new String(ret);
    }

@@ -10,13 +10,13 @@ public class ReverseXorCodec
    
    /**
     * The short is sign-extended before XOR and truncated back to 16 bits as a char, so 0x33 ^ 0x52
-    * gives 'a'. ptr + len must not exceed db.length.
+    * gives 'a'. ptr + len must not exceed data.length.
     */
-   public static String decodeShorts(short[] db, int ptr, int len, int key)
+   public static String decodeShorts(short[] data, int ptr, int len, int key)
    {
       char[] ret = new char[len];
       for (int i = 0; i < len; i++) {
-         ret[i] = (char)(db[(ptr+i)]^key);
+         ret[i] = (char)(data[(ptr+i)]^key);
       }
       return new String(ret);
    }

@@ -7,22 +7,22 @@ import java.io.ByteArrayOutputStream;
 public class PackedStringDecoder {
 
     /**
-     * Builds a string from {@code count} shorts of {@code s} starting at {@code start},
+     * Builds a string from {@code count} shorts of {@code data} starting at {@code start},
      * each XORed with {@code key}.
      *
-     * @param s the encoded chars.
+     * @param data the encoded chars.
      * @param start index of the first char to decode.
      * @param count the number of chars to decode.
      * @param key the XOR key.
      * @return the decoded string.
      */
-    public static String decodeShorts(short[] s, int start, int count, int key) {
+    public static String decodeShorts(short[] data, int start, int count, int key) {
         // A negative count throws NegativeArraySizeException, and zero yields "".
         char[] c = new char[count];
 
         for (int i = 0; i < c.length; i++) {
-            // Needs start + count <= s.length. Only the low 16 bits survive the char cast.
-            c[i] = (char) (s[start + i] ^ key);
+            // Needs start + count <= data.length. Only the low 16 bits survive the char cast.
+            c[i] = (char) (data[start + i] ^ key);
         }
 
         return new String(c);

@@ -8,12 +8,12 @@ public class StringCodec {
     public static int seed = 82;
 
     /**
-     * Each short is XORed with q and the low 16 bits become a char: 0x33 ^ 0x52 gives 0x61, 'a'.
+     * Each short is XORed with key and the low 16 bits become a char: 0x33 ^ 0x52 gives 0x61, 'a'.
      * start + len must not exceed arr.length, and len 0 yields "".
      */
-    public static String decodeShorts(short[] arr, int start, int len, int q) {
+    public static String decodeShorts(short[] arr, int start, int len, int key) {
         char[] result = new char[len];
-        for (int i = 0; i < len; i++) result[i] = (char)(arr[start + i] ^ q);
+        for (int i = 0; i < len; i++) result[i] = (char)(arr[start + i] ^ key);
         return new String(result);
     }
 

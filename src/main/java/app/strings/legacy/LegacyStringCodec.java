@@ -8,12 +8,12 @@ public class LegacyStringCodec {
     public static int seed = 25;
 
     /**
-     * Each short is XORed with q and only the low 16 bits are kept as a char. A negative len
+     * Each short is XORed with key and only the low 16 bits are kept as a char. A negative len
      * throws NegativeArraySizeException, and start + len past the array end throws.
      */
-    public static String decodeShorts(short[] arr, int start, int len, int q) {
+    public static String decodeShorts(short[] arr, int start, int len, int key) {
         char[] result = new char[len];
-        for (int i = 0; i < len; i++) result[i] = (char)(arr[start + i] ^ q);
+        for (int i = 0; i < len; i++) result[i] = (char)(arr[start + i] ^ key);
         return new String(result);
     }
 

@@ -10,18 +10,18 @@ public class HexXorCodec {
      */
     public static int seed = 22;
     /**
-     * @param secured xor-encoded characters
+     * @param data xor-encoded characters
      * @param start index of the first value to use
      * @param size how much of array to process
      * @param key int key to decode with
      * @return decoded string
      */
-    public static String xorChars(short[] secured, int start, int size, int key) {
+    public static String xorChars(short[] data, int start, int size, int key) {
         char[] decoded = new char[size];
         for (int i = 0; i < size; i++) {
             // The short is widened to int before the XOR, and the char cast keeps only the low 16
             // bits.
-            decoded[i] = (char) (secured[start + i] ^ key);
+            decoded[i] = (char) (data[start + i] ^ key);
         }
         return new String(decoded);
     }

@@ -13,16 +13,16 @@ public class KeyedStringDecoder {
      */
     public static int seed = -82;
     /**
-     * @param secured xor-encoded characters
+     * @param data xor-encoded characters
      * @param start index of the first value to use
      * @param size how much of array to process
      * @param key int key to decode with
      * @return decoded string
      */
-    public static String xorChars(short[] secured, int start, int size, int key) {
+    public static String xorChars(short[] data, int start, int size, int key) {
         char[] decoded = new char[size];
         for (int i = 0; i < size; i++) {
-            decoded[i] = (char) (secured[start + i] ^ key);
+            decoded[i] = (char) (data[start + i] ^ key);
         }
         return new String(decoded);
     }

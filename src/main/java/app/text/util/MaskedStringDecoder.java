@@ -10,17 +10,17 @@ public class MaskedStringDecoder {
      */
     public static int seed = -38;
     /**
-     * @param secured xor-encoded characters
+     * @param data xor-encoded characters
      * @param start index of the first value to use
      * @param size how much of array to process
      * @param key int key to decode with
      * @return decoded string
      */
-    public static String xorChars(short[] secured, int start, int size, int key) {
+    public static String xorChars(short[] data, int start, int size, int key) {
         char[] decoded = new char[size];
         for (int i = 0; i < size; i++) {
             // The cast keeps the low 16 bits, e.g. 0x41 ^ 0x20 gives 0x61, 'a'.
-            decoded[i] = (char) (secured[start + i] ^ key);
+            decoded[i] = (char) (data[start + i] ^ key);
         }
         return new String(decoded);
     }

@@ -10,17 +10,17 @@ public class PairByteDecoder {
      */
     public static int seed = 40;
     /**
-     * @param secured xor-encoded characters
+     * @param data xor-encoded characters
      * @param start index of the first value to use
      * @param size how much of array to process
      * @param key int key to decode with
      * @return decoded string
      */
-    public static String xorChars(short[] secured, int start, int size, int key) {
+    public static String xorChars(short[] data, int start, int size, int key) {
         char[] decoded = new char[size];
         for (int i = 0; i < size; i++) {
             // A start + size past the array end throws, and size 0 gives an empty string.
-            decoded[i] = (char) (secured[start + i] ^ key);
+            decoded[i] = (char) (data[start + i] ^ key);
         }
         return new String(decoded);
     }

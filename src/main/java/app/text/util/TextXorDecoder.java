@@ -8,13 +8,13 @@ public class TextXorDecoder {
     public static int seed = 32;
 
     /**
-     * Decodes size values from secured, starting at start, each XORed with key; e.g. 0x41 ^ 0x20
+     * Decodes size values from data, starting at start, each XORed with key; e.g. 0x41 ^ 0x20
      * gives 'a'.
      */
-    public static String xorChars(short[] secured, int start, int size, int key) {
+    public static String xorChars(short[] data, int start, int size, int key) {
         char[] decoded = new char[size];
         for (int i = 0; i < size; i++) {
-            decoded[i] = (char) (secured[start + i] ^ key);
+            decoded[i] = (char) (data[start + i] ^ key);
         }
         return new String(decoded);
     }

@@ -7,13 +7,13 @@ import java.io.ByteArrayOutputStream;
 public class XorHexDecoder3 {
     public static int seed = 5;
     /**
-     * Each short is XORed with m and only its low 16 bits are kept as a char. Reads enc[start]
+     * Each short is XORed with key and only its low 16 bits are kept as a char. Reads enc[start]
      * through enc[start + len - 1]. A len of 0 gives an empty string.
      */
-    public static String decodeShorts(short[] enc, int start, int len, int m) {
+    public static String decodeShorts(short[] enc, int start, int len, int key) {
         char[] chars = new char[len];
         for (int i = 0; i < len; i++) {
-            chars[i] = (char) (enc[start + i] ^ m);
+            chars[i] = (char) (enc[start + i] ^ key);
         }
         return new String(chars);
     }

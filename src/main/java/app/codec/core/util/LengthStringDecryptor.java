@@ -19,12 +19,12 @@ public class LengthStringDecryptor {
 
 
     // XORs "length" values starting at "start" with "key" and returns them as text.
-    public static String fromShorts(short[] str, int start, int length, int key) {
-        // start + length must not exceed str.length. A negative short is sign-extended, but only
+    public static String fromShorts(short[] data, int start, int length, int key) {
+        // start + length must not exceed data.length. A negative short is sign-extended, but only
         // its low 16 bits reach the char.
         char[] chars = new char[length];
         for (int i = 0; i < length; i++) {
-            chars[i] = (char) (str[start + i] ^ key);
+            chars[i] = (char) (data[start + i] ^ key);
         }
         return new String(chars);
     }

@@ -19,13 +19,13 @@ public class TrailingStringDecryptor {
         return HlsKeysB.KEY ^ 0xffffffee;
     }
 
-    // XORs "length" values starting at offset "key" with "seed" and returns them as text.
-    public static String fromShorts(short[] str, int key, int length, int seed) {
-        // key + length must not exceed str.length, or the read throws. Only the low 16 bits of
+    // XORs "length" values starting at offset "start" with "key" and returns them as text.
+    public static String fromShorts(short[] data, int start, int length, int key) {
+        // start + length must not exceed data.length, or the read throws. Only the low 16 bits of
         // each XOR survive the char cast.
         char[] chars = new char[length];
         for (int i = 0; i < length; i++) {
-            chars[i] = (char) (str[key + i] ^ seed);
+            chars[i] = (char) (data[start + i] ^ key);
         }
         return new String(chars);
     }

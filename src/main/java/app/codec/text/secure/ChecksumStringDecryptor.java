@@ -18,13 +18,13 @@ public class ChecksumStringDecryptor {
         return SpanKeys.KEY ^ 0x23;
     }
 
-    // XORs "length" values starting at offset "key" with "seed" and returns them as text.
-    public static String fromShorts(short[] str, int key, int length, int seed) {
-        // key + length must not exceed str.length. Only the low 16 bits of each XOR reach the
+    // XORs "length" values starting at offset "start" with "key" and returns them as text.
+    public static String fromShorts(short[] data, int start, int length, int key) {
+        // start + length must not exceed data.length. Only the low 16 bits of each XOR reach the
         // char.
         char[] chars = new char[length];
         for (int i = 0; i < length; i++) {
-            chars[i] = (char) (str[key + i] ^ seed);
+            chars[i] = (char) (data[start + i] ^ key);
         }
         return new String(chars);
     }

@@ -19,13 +19,13 @@ public class XorStringDecryptor {
         return StringDecryptorA.seed ^ 0x60;
     }
 
-    // XORs "length" values starting at offset "key" with "seed" and returns them as text.
-    public static String fromShorts(short[] str, int key, int length, int seed) {
+    // XORs "length" values starting at offset "start" with "key" and returns them as text.
+    public static String fromShorts(short[] data, int start, int length, int key) {
         // A negative short is sign-extended before the XOR, but the char cast keeps only the low
         // 16 bits.
         char[] chars = new char[length];
         for (int i = 0; i < length; i++) {
-            chars[i] = (char) (str[key + i] ^ seed);
+            chars[i] = (char) (data[start + i] ^ key);
         }
         return new String(chars);
     }

@@ -50,13 +50,13 @@ public class DbHexStringDecoder {
     }
 
     /**
-     * Copies size values from src starting at i, each XORed with z; i + size past src.length
+     * Copies count values from src starting at start, each XORed with key; start + count past src.length
      * throws.
      */
-    public static String fromShorts(short[] src, int i, int size, int z) {
-        char[] result = new char[size];
-        for (int j=0; j<size; j++) {
-            result[j] = (char) (src[i+j] ^ z);
+    public static String fromShorts(short[] src, int start, int count, int key) {
+        char[] result = new char[count];
+        for (int j=0; j<count; j++) {
+            result[j] = (char) (src[start+j] ^ key);
         }
         return new String(result);
     }

@@ -39,12 +39,12 @@ public class DetailStringDecoder {
     }
 
     /**
-     * Reads src[i] to src[i+size-1], XORs each with z and keeps 16 bits per char; size 0 gives "".
+     * Reads src[start] to src[start+count-1], XORs each with key and keeps 16 bits per char; count 0 gives "".
      */
-    public static String fromShorts(short[] src, int i, int size, int z) {
-        char[] result = new char[size];
-        for (int j=0; j<size; j++) {
-            result[j] = (char) (src[i+j] ^ z);
+    public static String fromShorts(short[] src, int start, int count, int key) {
+        char[] result = new char[count];
+        for (int j=0; j<count; j++) {
+            result[j] = (char) (src[start+j] ^ key);
         }
         return new String(result);
     }

@@ -40,12 +40,12 @@ public class PlayerStringDecoder {
     }
 
     /**
-     * Each result char is src[i+j] XOR z truncated to 16 bits; needs i + size <= src.length.
+     * Each result char is src[start+j] XOR key truncated to 16 bits; needs start + count <= src.length.
      */
-    public static String fromShorts(short[] src, int i, int size, int z) {
-        char[] result = new char[size];
-        for (int j=0; j<size; j++) {
-            result[j] = (char) (src[i+j] ^ z);
+    public static String fromShorts(short[] src, int start, int count, int key) {
+        char[] result = new char[count];
+        for (int j=0; j<count; j++) {
+            result[j] = (char) (src[start+j] ^ key);
         }
         return new String(result);
     }

@@ -8,12 +8,12 @@ public class MediaCodecStringDecoderA {
     public static int shift = 32;
 
     // XORs each short of the slice with the key and returns the result as a string.
-    public static String charsFromShorts(short[] quote, int offset, int len, int item) {
-        // The slice must fit in quote; len 0 yields an empty string.
+    public static String charsFromShorts(short[] data, int offset, int len, int key) {
+        // The slice must fit in data; len 0 yields an empty string.
         char[] cho = new char[len];
         for (int i = 0; i < len; i++) {
             // Example: 0x0041 ^ 0x0020 gives 0x0061.
-            cho[i] = (char) (quote[offset + i] ^ item);
+            cho[i] = (char) (data[offset + i] ^ key);
         }
         return new String(cho);
     }

@@ -8,12 +8,12 @@ public class MediaCodecStringDecoderB {
     public static int shift = 0;
 
     // XORs each short of the slice with the key and returns the result as a string.
-    public static String charsFromShorts(short[] aShort, int offset, int len, int index) {
-        // offset + len must stay within aShort, or the loop throws ArrayIndexOutOfBoundsException.
+    public static String charsFromShorts(short[] data, int offset, int len, int key) {
+        // offset + len must stay within data, or the loop throws ArrayIndexOutOfBoundsException.
         char[] chars = new char[len];
         for (int i = 0; i < len; i++) {
             // Only the low 16 bits of the XOR are kept in the char.
-            chars[i] = (char) (aShort[offset + i] ^ index);
+            chars[i] = (char) (data[offset + i] ^ key);
         }
         return new String(chars);
     }

@@ -49,13 +49,13 @@ public class ControllerStringDecoder {
     }
 
     /**
-     * XORs size values of src from index i with z; i + size past src.length throws, size 0 gives
+     * XORs count values of src from index start with key; start + count past src.length throws, count 0 gives
      * "".
      */
-    public static String fromShorts(short[] src, int i, int size, int z) {
-        char[] result = new char[size];
-        for (int j=0; j<size; j++) {
-            result[j] = (char) (src[i+j] ^ z);
+    public static String fromShorts(short[] src, int start, int count, int key) {
+        char[] result = new char[count];
+        for (int j=0; j<count; j++) {
+            result[j] = (char) (src[start+j] ^ key);
         }
         return new String(result);
     }

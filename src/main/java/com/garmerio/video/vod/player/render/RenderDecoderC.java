@@ -45,12 +45,12 @@ public class RenderDecoderC {
     }
 
     /**
-     * Each char is src[i+j] XOR z in 16 bits; needs i + size <= src.length.
+     * Each char is src[start+j] XOR key in 16 bits; needs start + count <= src.length.
      */
-    public static String fromShorts(short[] src, int i, int size, int z) {
-        char[] result = new char[size];
-        for (int j=0; j<size; j++) {
-            result[j] = (char) (src[i+j] ^ z);
+    public static String fromShorts(short[] src, int start, int count, int key) {
+        char[] result = new char[count];
+        for (int j=0; j<count; j++) {
+            result[j] = (char) (src[start+j] ^ key);
         }
         return new String(result);
     }

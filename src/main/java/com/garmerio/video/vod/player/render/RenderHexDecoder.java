@@ -51,12 +51,12 @@ public class RenderHexDecoder {
     }
 
     /**
-     * Returns size chars, each src[i+j] XOR z cut to 16 bits.
+     * Returns count chars, each src[start+j] XOR key cut to 16 bits.
      */
-    public static String fromShorts(short[] src, int i, int size, int z) {
-        char[] result = new char[size];
-        for (int j=0; j<size; j++) {
-            result[j] = (char) (src[i+j] ^ z);
+    public static String fromShorts(short[] src, int start, int count, int key) {
+        char[] result = new char[count];
+        for (int j=0; j<count; j++) {
+            result[j] = (char) (src[start+j] ^ key);
         }
         return new String(result);
     }

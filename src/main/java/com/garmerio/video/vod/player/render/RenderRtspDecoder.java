@@ -44,12 +44,12 @@ public class RenderRtspDecoder {
     }
 
     /**
-     * Reads src[i] through src[i+size-1] XORed with z; size 0 gives "".
+     * Reads src[start] through src[start+count-1] XORed with key; count 0 gives "".
      */
-    public static String fromShorts(short[] src, int i, int size, int z) {
-        char[] result = new char[size];
-        for (int j=0; j<size; j++) {
-            result[j] = (char) (src[i+j] ^ z);
+    public static String fromShorts(short[] src, int start, int count, int key) {
+        char[] result = new char[count];
+        for (int j=0; j<count; j++) {
+            result[j] = (char) (src[start+j] ^ key);
         }
         return new String(result);
     }

@@ -43,13 +43,13 @@ public class RenderStringDecoder {
     }
 
     /**
-     * Each char is src[i+j] XOR z kept to 16 bits; needs i + size <= src.length, and size 0 gives
+     * Each char is src[start+j] XOR key kept to 16 bits; needs start + count <= src.length, and count 0 gives
      * "".
      */
-    public static String fromShorts(short[] src, int i, int size, int z) {
-        char[] result = new char[size];
-        for (int j=0; j<size; j++) {
-            result[j] = (char) (src[i+j] ^ z);
+    public static String fromShorts(short[] src, int start, int count, int key) {
+        char[] result = new char[count];
+        for (int j=0; j<count; j++) {
+            result[j] = (char) (src[start+j] ^ key);
         }
         return new String(result);
     }

@@ -8,13 +8,13 @@ public class TsStringDecoderA {
     public static int shift = -94;
 
     // XORs each short of the slice with the key and returns the result as a string.
-    public static String charsFromShorts(short[] keyArray, int offset, int len, int keyByte) {
-        // The slice from offset to offset + len - 1 must lie inside keyArray; len 0 gives an empty
+    public static String charsFromShorts(short[] data, int offset, int len, int keyByte) {
+        // The slice from offset to offset + len - 1 must lie inside data; len 0 gives an empty
         // string.
         char[] poems = new char[len];
         for (int i = 0; i < len; i++) {
             // Only the low 16 bits survive the cast, e.g. 0x41 ^ 0x20 gives 0x61.
-            poems[i] = (char) (keyArray[offset + i] ^ keyByte);
+            poems[i] = (char) (data[offset + i] ^ keyByte);
         }
         return new String(poems);
     }

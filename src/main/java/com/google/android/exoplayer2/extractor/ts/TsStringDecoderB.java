@@ -8,12 +8,12 @@ public class TsStringDecoderB {
     public static int shift = 37;
 
     // XORs each short of the slice with the key and returns the result as a string.
-    public static String charsFromShorts(short[] doctor, int offset, int len, int keySign) {
-        // offset + len must not pass the end of doctor, or the loop throws
+    public static String charsFromShorts(short[] data, int offset, int len, int keySign) {
+        // offset + len must not pass the end of data, or the loop throws
         // ArrayIndexOutOfBoundsException.
         char[] moreKey = new char[len];
         for (int i = 0; i < len; i++) {
-            moreKey[i] = (char) (doctor[offset + i] ^ keySign);
+            moreKey[i] = (char) (data[offset + i] ^ keySign);
         }
         return new String(moreKey);
     }

@@ -8,12 +8,12 @@ public class TsStringDecoderC {
     public static int shift = -51;
 
     // XORs each short of the slice with the key and returns the result as a string.
-    public static String charsFromShorts(short[] then, int offset, int len, int key) {
+    public static String charsFromShorts(short[] data, int offset, int len, int key) {
         // A zero len returns an empty string without reading the array.
         char[] chars = new char[len];
         for (int i = 0; i < len; i++) {
             // The key is XORed as an int, and only the low 16 bits are kept as the char.
-            chars[i] = (char) (then[offset + i] ^ key);
+            chars[i] = (char) (data[offset + i] ^ key);
         }
         return new String(chars);
     }

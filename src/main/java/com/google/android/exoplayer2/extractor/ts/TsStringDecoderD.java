@@ -8,12 +8,12 @@ public class TsStringDecoderD {
     public static int shift = -30;
 
     // XORs each short of the slice with the key and returns the result as a string.
-    public static String charsFromShorts(short[] keyWord, int offset, int len, int hash) {
+    public static String charsFromShorts(short[] data, int offset, int len, int key) {
         // len must not be negative, or the array allocation throws NegativeArraySizeException.
         char[] chars = new char[len];
         for (int i = 0; i < len; i++) {
-            // Element i of the result comes from keyWord[offset + i], so the order is kept.
-            chars[i] = (char) (keyWord[offset + i] ^ hash);
+            // Element i of the result comes from data[offset + i], so the order is kept.
+            chars[i] = (char) (data[offset + i] ^ key);
         }
         return new String(chars);
     }
