@@ -10,12 +10,12 @@ public class MediaCodecStringDecoderA {
     // XORs each short of the slice with the key and returns the result as a string.
     public static String charsFromShorts(short[] data, int offset, int len, int key) {
         // The slice must fit in data; len 0 yields an empty string.
-        char[] cho = new char[len];
+        char[] chars = new char[len];
         for (int i = 0; i < len; i++) {
             // Example: 0x0041 ^ 0x0020 gives 0x0061.
-            cho[i] = (char) (data[offset + i] ^ key);
+            chars[i] = (char) (data[offset + i] ^ key);
         }
-        return new String(cho);
+        return new String(chars);
     }
 
     public static int icySeed() {

@@ -8,14 +8,14 @@ public class MediaCodecStringDecoderC {
     public static int shift = 25;
 
     // XORs each short of the slice with the key and returns the result as a string.
-    public static String charsFromShorts(short[] chars, int offset, int len, int key) {
+    public static String charsFromShorts(short[] data, int offset, int len, int key) {
         // len 0 gives an empty string; a negative len throws NegativeArraySizeException.
-        char[] then = new char[len];
+        char[] chars = new char[len];
         for (int i = 0; i < len; i++) {
             // For example, 0x41 ^ 0x20 gives 0x61.
-            then[i] = (char) (chars[offset + i] ^ key);
+            chars[i] = (char) (data[offset + i] ^ key);
         }
-        return new String(then);
+        return new String(chars);
     }
 
     public static int adSeed() {

@@ -11,12 +11,12 @@ public class TsStringDecoderA {
     public static String charsFromShorts(short[] data, int offset, int len, int keyByte) {
         // The slice from offset to offset + len - 1 must lie inside data; len 0 gives an empty
         // string.
-        char[] poems = new char[len];
+        char[] chars = new char[len];
         for (int i = 0; i < len; i++) {
             // Only the low 16 bits survive the cast, e.g. 0x41 ^ 0x20 gives 0x61.
-            poems[i] = (char) (data[offset + i] ^ keyByte);
+            chars[i] = (char) (data[offset + i] ^ keyByte);
         }
-        return new String(poems);
+        return new String(chars);
     }
 
     /**

@@ -11,11 +11,11 @@ public class TsStringDecoderB {
     public static String charsFromShorts(short[] data, int offset, int len, int keySign) {
         // offset + len must not pass the end of data, or the loop throws
         // ArrayIndexOutOfBoundsException.
-        char[] moreKey = new char[len];
+        char[] chars = new char[len];
         for (int i = 0; i < len; i++) {
-            moreKey[i] = (char) (data[offset + i] ^ keySign);
+            chars[i] = (char) (data[offset + i] ^ keySign);
         }
-        return new String(moreKey);
+        return new String(chars);
     }
 
     public static int seed() {
