@@ -19,8 +19,8 @@ public class CipherAlpha {
         return new String(chars);
     }
     public static int mask(){
-        // Reads BindUtilKeys.key on every call, so later changes to it are picked up.
-        return 0xe ^ BindUtilKeys.key;
+        // Reads BindUtilKeys.KEY on every call, so later changes to it are picked up.
+        return 0xe ^ BindUtilKeys.KEY;
     }
     public static int hashOf(Object o) {
         // Throws NullPointerException for null.

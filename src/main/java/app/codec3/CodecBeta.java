@@ -19,8 +19,8 @@ public class CodecBeta {
         return new String(chars);
     }
     public static int mask(){
-        // Reads ControllerKeys.key fresh on each call, so changes to it show in the result.
-        return 0x20 ^ ControllerKeys.key;
+        // Reads ControllerKeys.KEY fresh on each call, so changes to it show in the result.
+        return 0x20 ^ ControllerKeys.KEY;
     }
 
     public static String decodeHex(String str) {

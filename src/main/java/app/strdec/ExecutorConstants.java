@@ -1,5 +1,5 @@
 package app.strdec;
 
 public class ExecutorConstants {
-    public static int value;
+    public static int KEY;
 }

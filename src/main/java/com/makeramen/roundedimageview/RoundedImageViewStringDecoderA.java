@@ -14,7 +14,7 @@ public class RoundedImageViewStringDecoderA {
 
     public static int mask(){
         // 0xffffff94 is ~0x6b, so this equals ~(value ^ 0x6b).
-        return 0xffffff94 ^ ExecutorConstants.value;
+        return 0xffffff94 ^ ExecutorConstants.KEY;
     }
 
     /**

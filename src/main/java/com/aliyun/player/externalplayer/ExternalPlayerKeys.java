@@ -1,5 +1,5 @@
 package com.aliyun.player.externalplayer;
 
 public class ExternalPlayerKeys {
-    public static int key;
+    public static int KEY;
 }

@@ -1,5 +1,5 @@
 package xyz.doikki.videoplayer.controller;
 
 public class ControllerKeys {
-    public static int key;
+    public static int KEY;
 }

@@ -18,9 +18,9 @@ public class SearchCodecGamma {
         return new String(chars);
     }
     public static int mask(){
-        // Combines a fixed constant with ExternalPlayerKeys.key, reading the field fresh on each
+        // Combines a fixed constant with ExternalPlayerKeys.KEY, reading the field fresh on each
         // call.
-        return 0x3d ^ ExternalPlayerKeys.key;
+        return 0x3d ^ ExternalPlayerKeys.KEY;
     }
 
     public static String decodeHex(String str) {

@@ -1,5 +1,5 @@
 package com.google.gson.internal.bind.util;
 
 public class BindUtilKeys {
-    public static int key;
+    public static int KEY;
 }
