@@ -1509,7 +1509,6 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         SecurityChecker.setAppName(getString(R.string.app_name));
         AppInitializer.initialize();
 
-        MyApplication application = (MyApplication)getApplication();
         this.imageCache = BitmapCache.getInstance();
         this.imageOptions = new DisplayImageOptions.Builder()
                 .showImageOnFail(R.drawable.hao260x366)
