@@ -6,8 +6,8 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 public class DigestSigner {
-    public static String primaryKey = "9cc92a5be3e8b6d55b32c1071d282c301c7c9bbca2a0f58d2f8a6cf994744cb44ae6fb05";
-    private static String secondaryKey = "9cc92a5be3e8b6d55b32c1071d282c301c7c9bbca2a0f58d2f8a6cf994744cb44ae6fb05";
+    public static String primarySealedText = "9cc92a5be3e8b6d55b32c1071d282c301c7c9bbca2a0f58d2f8a6cf994744cb44ae6fb05";
+    private static String secondarySealedText = "9cc92a5be3e8b6d55b32c1071d282c301c7c9bbca2a0f58d2f8a6cf994744cb44ae6fb05";
     private static short[] encodedChars = new short[]{625, 632, 521, 4525, 7887, 7896, 7877, 7896, 7876, 7883, 7884, 7902, 7877, 7880, 7875, 7882};
 
     /**
@@ -22,12 +22,12 @@ public class DigestSigner {
         return new String(chars);
     }
 
-    public static String digestHex(String s) {
+    public static String digestHex(String text) {
         try {
             MessageDigest digest = MessageDigest.getInstance(decodeChars(0, 3, 572));
             // getBytes uses the platform default charset, so non-ASCII input can hash differently
             // across platforms.
-            byte[] result = digest.digest(s.getBytes());
+            byte[] result = digest.digest(text.getBytes());
             StringBuilder sb = new StringBuilder();
             for (byte b : result) {
                 // b & 255 turns a signed byte into 0–255, so -1 becomes 255, "ff".
@@ -46,12 +46,12 @@ public class DigestSigner {
         }
     }
 
-    public static String signWithPrimary(String str1, String str2) {
+    public static String signWithPrimary(String keyPrefix, String keySuffix) {
         // String concatenation writes a null argument as "null" instead of throwing.
-        return AesUtil.decrypt(primaryKey, digestHex(str1 + str2));
+        return AesUtil.decrypt(primarySealedText, digestHex(keyPrefix + keySuffix));
     }
 
-    public static String signWithSecondary(String str1, String str2) {
-        return AesUtil.decrypt(secondaryKey, digestHex(str1 + str2));
+    public static String signWithSecondary(String keyPrefix, String keySuffix) {
+        return AesUtil.decrypt(secondarySealedText, digestHex(keyPrefix + keySuffix));
     }
 }

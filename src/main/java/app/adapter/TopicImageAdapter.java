@@ -26,11 +26,11 @@ public class TopicImageAdapter extends BaseAdapter {
      */
     protected ImageLoader imageLoader = ImageLoader.getInstance();
     private Context context;
-    private List<TopicBean.DataBean> list;
+    private List<TopicBean.DataBean> videos;
     private TopicImageAdapter.ImageHolder holder;
     private DisplayImageOptions displayOptions;
 
-    public TopicImageAdapter(Context context, List<TopicBean.DataBean> list) {
+    public TopicImageAdapter(Context context, List<TopicBean.DataBean> videos) {
         // These checks run before any field is set. If isUnsafe reports true, the process is
         // killed before the adapter is set up.
         SecurityChecker.checkAppName(context.getString(R.string.app_name));
@@ -39,7 +39,7 @@ public class TopicImageAdapter extends BaseAdapter {
         }
         AppInitializer.init();
         this.context = context;
-        this.list = list;
+        this.videos = videos;
         // Loading, empty-URI and failed loads all show default_film_img. Resetting first keeps a
         // recycled row from flashing its old image. RGB_565 uses 2 bytes per pixel instead of 4.
         this.displayOptions = new DisplayImageOptions.Builder()
@@ -57,12 +57,12 @@ public class TopicImageAdapter extends BaseAdapter {
     @Override
     public int getCount() {
         // A null list counts as empty, so getView is not reached with a null list.
-        return list == null ? 0 : list.size();
+        return videos == null ? 0 : videos.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return list == null ? null : list.get(position);
+        return videos == null ? null : videos.get(position);
     }
 
     @Override
@@ -79,13 +79,13 @@ public class TopicImageAdapter extends BaseAdapter {
             holder = new ImageHolder();
             convertView = View.inflate(context, R.layout.topic_item,
                     null);
-            holder.imageView = (ImageView) convertView.findViewById(R.id.topic_item_image);
+            holder.imageView = convertView.findViewById(R.id.topic_item_image);
             convertView.setTag(holder);
         } else {
             holder = (ImageHolder) convertView.getTag();
         }
         // A null or empty pic URL falls back to the placeholder image set in displayOptions.
-        imageLoader.displayImage(list.get(position).getPic(), holder.imageView,
+        imageLoader.displayImage(videos.get(position).getPic(), holder.imageView,
                 displayOptions);
 
         return convertView;

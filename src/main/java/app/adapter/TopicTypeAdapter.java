@@ -79,7 +79,7 @@ public class TopicTypeAdapter extends BaseAdapter {
             holder = new ImageHolder();
             convertView = View.inflate(context, R.layout.topic_item_type,
                     null);
-            holder.imageView = (ImageView) convertView
+            holder.imageView = convertView
                     .findViewById(R.id.topic_item_image);
 
             convertView.setTag(holder);

@@ -57,7 +57,7 @@ public class TvStationAdapter extends BaseAdapter {
 		if (convertView == null) {
 			holder = new ViewHolder();
 			convertView = LayoutInflater.from(context).inflate(R.layout.tvstation_item, null);
-			holder.image = (ImageView) convertView.findViewById(R.id.tvs_item_img_iv);
+			holder.image = convertView.findViewById(R.id.tvs_item_img_iv);
 			convertView.setTag(holder);
 		} else {
 			holder = (ViewHolder) convertView.getTag();

@@ -84,9 +84,9 @@ public class ToastUtils {
         return sign(context, deviceId);
     }
 
-    /** The current hours and minutes with gap between them, where Home's blinking colon sits. */
-    public static String formatNow(String gap) {
-        return String.format(Locale.ROOT, "%1$tH%2$s%1$tM", new Date(), gap);
+    /** The current hours and minutes with separator between them, where Home's blinking colon sits. */
+    public static String formatNow(String separator) {
+        return String.format(Locale.ROOT, "%1$tH%2$s%1$tM", new Date(), separator);
     }
 
     /** The device model, as the login and register requests report it. */

@@ -127,20 +127,20 @@ public class OtherActivity extends BaseActivity {
 	}
 
 	protected void bindViews() {
-		decodeRow = (RelativeLayout) findViewById(R.id.other_setting_content_decode);
-		definitionRow = (RelativeLayout) findViewById(R.id.other_setting_content_definition);
-		bgBlurRow = (RelativeLayout) findViewById(R.id.other_setting_bgblur_rl);
+		decodeRow = findViewById(R.id.other_setting_content_decode);
+		definitionRow = findViewById(R.id.other_setting_content_definition);
+		bgBlurRow = findViewById(R.id.other_setting_bgblur_rl);
 
-		decodeText = (TextView) findViewById(R.id.other_setting_content_decode_text);
-		definitionText = (TextView) findViewById(R.id.other_setting_content_definition_text);
-		bgBlurText = (TextView) findViewById(R.id.other_setting_bgblur_rl_text);
+		decodeText = findViewById(R.id.other_setting_content_decode_text);
+		definitionText = findViewById(R.id.other_setting_content_definition_text);
+		bgBlurText = findViewById(R.id.other_setting_bgblur_rl_text);
 		
-		decodeLeftArrow = (ImageButton) findViewById(R.id.other_setting_content_decode_left_arrows);
-		decodeRightArrow = (ImageButton) findViewById(R.id.other_setting_content_decode_right_arrows);
-		definitionLeftArrow = (ImageButton) findViewById(R.id.other_setting_content_definition_left_arrows);
-		definitionRightArrow = (ImageButton) findViewById(R.id.other_setting_content_definition_right_arrows);
-		bgBlurLeftArrow = (ImageButton) findViewById(R.id.other_setting_bgblur_rl_left_arrows);
-		bgBlurRightArrow = (ImageButton) findViewById(R.id.other_setting_bgblur_rl_right_arrows);
+		decodeLeftArrow = findViewById(R.id.other_setting_content_decode_left_arrows);
+		decodeRightArrow = findViewById(R.id.other_setting_content_decode_right_arrows);
+		definitionLeftArrow = findViewById(R.id.other_setting_content_definition_left_arrows);
+		definitionRightArrow = findViewById(R.id.other_setting_content_definition_right_arrows);
+		bgBlurLeftArrow = findViewById(R.id.other_setting_bgblur_rl_left_arrows);
+		bgBlurRightArrow = findViewById(R.id.other_setting_bgblur_rl_right_arrows);
 
 	}
 

@@ -233,32 +233,32 @@ public class SettingPlayActivity extends BaseActivity {
 	 * setListeners then fails on it.
 	 */
 	protected void findViews() {
-		decodeLayout = (RelativeLayout)findViewById(R.id.play_setting_content_decode);
-		playratioLayout = (RelativeLayout)findViewById(R.id.play_setting_content_playratio);
-		jumpLayout = (RelativeLayout)findViewById(R.id.play_setting_content_jump);
-		typeLayout = (RelativeLayout)findViewById(R.id.play_setting_content_type);//播放器类型
-		windowLayout = (RelativeLayout)findViewById(R.id.play_setting_content_window);//播放窗口
-		fasttimeLayout = (RelativeLayout)findViewById(R.id.play_setting_content_fasttime);//快进快退时间设置
+		decodeLayout = findViewById(R.id.play_setting_content_decode);
+		playratioLayout = findViewById(R.id.play_setting_content_playratio);
+		jumpLayout = findViewById(R.id.play_setting_content_jump);
+		typeLayout = findViewById(R.id.play_setting_content_type);//播放器类型
+		windowLayout = findViewById(R.id.play_setting_content_window);//播放窗口
+		fasttimeLayout = findViewById(R.id.play_setting_content_fasttime);//快进快退时间设置
 		
-		decodeText = (TextView)findViewById(R.id.play_setting_content_decode_text);
-		jumpText = (TextView)findViewById(R.id.play_setting_content_jump_text);
-		fasttimeText = (TextView)findViewById(R.id.play_setting_content_fasttime_text);
-		playratioText = (TextView)findViewById(R.id.play_setting_content_playratio_text);
-		typeText = (TextView)findViewById(R.id.play_setting_content_type_text);//播放器类型文本
-		windowText = (TextView)findViewById(R.id.play_setting_content_window_text);//播放窗口文本
+		decodeText = findViewById(R.id.play_setting_content_decode_text);
+		jumpText = findViewById(R.id.play_setting_content_jump_text);
+		fasttimeText = findViewById(R.id.play_setting_content_fasttime_text);
+		playratioText = findViewById(R.id.play_setting_content_playratio_text);
+		typeText = findViewById(R.id.play_setting_content_type_text);//播放器类型文本
+		windowText = findViewById(R.id.play_setting_content_window_text);//播放窗口文本
 
-		decodeLeftArrow = (ImageButton)findViewById(R.id.play_setting_content_decode_left_arrows);
-		decodeRightArrow = (ImageButton)findViewById(R.id.play_setting_content_decode_right_arrows);
-		playratioLeftArrow = (ImageButton)findViewById(R.id.play_setting_content_playratio_left_arrows);
-		playratioRightArrow = (ImageButton)findViewById(R.id.play_setting_content_playratio_right_arrows);
-		jumpLeftArrow = (ImageButton)findViewById(R.id.play_setting_content_jump_left_arrows);
-		jumpRightArrow = (ImageButton)findViewById(R.id.play_setting_content_jump_right_arrows);
-		fasttimeLeftArrow = (ImageButton)findViewById(R.id.play_setting_content_fasttime_left_arrows);
-		fasttimeRightArrow = (ImageButton)findViewById(R.id.play_setting_content_fasttime_right_arrows);
-		typeLeftArrow = (ImageButton)findViewById(R.id.play_setting_content_type_left_arrows);//播放器类型左
-		typeRightArrow = (ImageButton)findViewById(R.id.play_setting_content_type_right_arrows);//播放器类型右
-		windowLeftArrow = (ImageButton)findViewById(R.id.play_setting_content_window_left_arrows);//播放窗口左
-		windowRightArrow = (ImageButton)findViewById(R.id.play_setting_content_window_right_arrows);//播放窗口右
+		decodeLeftArrow = findViewById(R.id.play_setting_content_decode_left_arrows);
+		decodeRightArrow = findViewById(R.id.play_setting_content_decode_right_arrows);
+		playratioLeftArrow = findViewById(R.id.play_setting_content_playratio_left_arrows);
+		playratioRightArrow = findViewById(R.id.play_setting_content_playratio_right_arrows);
+		jumpLeftArrow = findViewById(R.id.play_setting_content_jump_left_arrows);
+		jumpRightArrow = findViewById(R.id.play_setting_content_jump_right_arrows);
+		fasttimeLeftArrow = findViewById(R.id.play_setting_content_fasttime_left_arrows);
+		fasttimeRightArrow = findViewById(R.id.play_setting_content_fasttime_right_arrows);
+		typeLeftArrow = findViewById(R.id.play_setting_content_type_left_arrows);//播放器类型左
+		typeRightArrow = findViewById(R.id.play_setting_content_type_right_arrows);//播放器类型右
+		windowLeftArrow = findViewById(R.id.play_setting_content_window_left_arrows);//播放窗口左
+		windowRightArrow = findViewById(R.id.play_setting_content_window_right_arrows);//播放窗口右
 	}
 
 	/**

@@ -60,9 +60,9 @@ public class SettingWallpaperActivity extends BaseActivity {
         HttpClient.get(ApiUrls.WALLPAPER_URL).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                WallpaperInfo[] list = new Gson().fromJson(SecurityChecker.decrypt(response.body()), WallpaperInfo[].class);
-                if (list != null) {
-                    wallpapers.addAll(Arrays.asList(list));
+                WallpaperInfo[] received = new Gson().fromJson(SecurityChecker.decrypt(response.body()), WallpaperInfo[].class);
+                if (received != null) {
+                    wallpapers.addAll(Arrays.asList(received));
                     adapter.notifyDataSetChanged();
                 }
             }

@@ -62,22 +62,22 @@ public class TopicActivity extends BaseActivity {
         get(ApiUrls.BASE_URL + "vod/topic/" + id, true);
     }
 
-    /** Fetches the topic list, or one topic's videos (topic true), and shows it. */
-    private void get(String url, final boolean topic) {
+    /** Fetches the topic list, or one topic's videos (topicVideos true), and shows it. */
+    private void get(String url, final boolean topicVideos) {
         HttpClient.get(url).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 String json = SecurityChecker.decrypt(response.body());
-                if (topic) {
+                if (topicVideos) {
                     TopicBean bean = new Gson().fromJson(json, TopicBean.class);
                     videos.clear();
                     if (bean != null && bean.getData() != null) videos.addAll(bean.getData());
                     imageAdapter.notifyDataSetChanged();
                     return;
                 }
-                Topic list = new Gson().fromJson(json, Topic.class);
-                if (list == null || list.getData() == null) return;
-                for (TopicInfo info : list.getData()) {
+                Topic topicList = new Gson().fromJson(json, Topic.class);
+                if (topicList == null || topicList.getData() == null) return;
+                for (TopicInfo info : topicList.getData()) {
                     topics.add(info);
                     names.add(info.getZtname());
                     pics.add(info.getSmallpic());

@@ -51,26 +51,26 @@ public class StringKeyDecoder {
 
     public static String decodeHexXor(String s) {
         int i = 0;
-        String key2 = "";
-        String key3 = "";
-        for (int i2 = 0; i2 < 15; i2++) {
-            key2 += Integer.toHexString(i2);
-            key3 += (int) (Math.random() * 10) ^ i2;
+        String hexDigits = "";
+        String xorKey = "";
+        for (int j = 0; j < 15; j++) {
+            hexDigits += Integer.toHexString(j);
+            xorKey += (int) (Math.random() * 10) ^ j;
         }
         // decode hex
         ByteArrayOutputStream baos = new ByteArrayOutputStream(s.length() / 2);
-        for (int i2 = 0; i2 < s.length(); i2 += 2) {
+        for (int j = 0; j < s.length(); j += 2) {
             // Each character pair becomes one byte, high nibble first. s needs an even length.
-            baos.write((key2.indexOf(s.charAt(i2)) << 4 | key2.indexOf(s.charAt(i2 + 1))));
+            baos.write((hexDigits.indexOf(s.charAt(j)) << 4 | hexDigits.indexOf(s.charAt(j + 1))));
         }
         byte[] baBuffer = baos.toByteArray();
 
         // xor decode
         int length = baBuffer.length;
-        int keyLength = key3.length();
-        for (int i2 = 0; i2 < length; i2++) {
-            // i2 % keyLength repeats key3 over a buffer of any length.
-            baBuffer[i2] ^= key3.charAt(i2 % keyLength);
+        int keyLength = xorKey.length();
+        for (int j = 0; j < length; j++) {
+            // j % keyLength repeats xorKey over a buffer of any length.
+            baBuffer[j] ^= xorKey.charAt(j % keyLength);
         }
 
         // never ends once the result is longer than one byte

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -62,7 +63,6 @@ import app.codec5.HttpClient;
 import app.strings.cipher.StringCallback;
 import app.net.http.model.Response;
 import app.net.http.request.GetRequest;
-import app.text.io.PostRequest;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -123,9 +123,9 @@ SeriesAdapter.OnEpisodeClickListener{
 
     private Context context;
 
-    private FragmentContainerView llDetailsPreview;
+    private FragmentContainerView previewPlayer;
 
-    private View llDetailsPreviewWrap;
+    private View previewPlayerBlock;
 
     //播放器
     private PlayerFragment playerFragment = null;
@@ -184,7 +184,7 @@ SeriesAdapter.OnEpisodeClickListener{
     //抑制下一次选中
     private boolean suppressSelection = false;
     private String videoType = null;
-    private List<VodUrl> list = null;
+    private List<VodUrl> episodeUrls = null;
     private int defaultSize = 36;
     private int defaultLimit = 90;
 
@@ -193,14 +193,14 @@ SeriesAdapter.OnEpisodeClickListener{
     private String videoState = null;
     private String siteName = "";
 
-    private List<VideoInfo> videoInfo = null;
+    private List<VideoInfo> episodes = null;
     private int sourceId = 0;
     /**
      * Restored from history, clamped to 0 in loadSource when the chosen source has fewer episodes.
      */
     private int currIndex = 0;  //当前播放集数
     private int sourceListCount = 0;
-    private int Speed = 2;  //播放速度
+    private int speed = 2;  //播放速度
     /**
      * Resume point handed to the player; reset to 0 whenever a different episode or a new title is
      * chosen.
@@ -415,10 +415,10 @@ SeriesAdapter.OnEpisodeClickListener{
         requestVo.context = this.context;
         // Without a next link no request is made, so the screen keeps its empty views.
         if (nextUrl != null) {
-            String channelNo = DeviceUtils.getDeviceId();
+            String deviceId = DeviceUtils.getDeviceId();
             // Query appended to the link: a signature built from the device id, then the device id
             // itself.
-            requestVo.requestUrl = nextUrl + decode(331, 338, 2806) + ToastUtils.buildSign(context, channelNo) + decode(338, 347, 3379) + channelNo;
+            requestVo.requestUrl = nextUrl + decode(331, 338, 2806) + ToastUtils.buildSign(context, deviceId) + decode(338, 347, 3379) + deviceId;
             requestDetail(requestVo);
         }
     }
@@ -486,7 +486,7 @@ SeriesAdapter.OnEpisodeClickListener{
                 album = albums.get(0);
                 sourceId = album.getAlbumSourceType();
                 currIndex = album.getPlayIndex();
-                Speed = album.getAlbumSpeed();
+                speed = album.getAlbumSpeed();
                 jumpEndPos = album.getAlbumjumpendpos();
                 jumpStartPos = album.getAlbumjumpstartpos();
                 jumpStartTime = album.getAlbumjumpstart();
@@ -554,13 +554,13 @@ SeriesAdapter.OnEpisodeClickListener{
             // One video type keeps its favourite state with type 1; all others keep followed state
             // with type 0, matching the button made visible in findViews.
             if (videoType.equals(decode(306, 311, 6944))) {
-                boolean have = albumDao.isCollected(videoId, 1);
-                bDetailsFavicon.setBackgroundResource(have ? R.drawable.video_details_yifavicon_selector : R.drawable.video_details_favicon_selector);
+                boolean collected = albumDao.isCollected(videoId, 1);
+                bDetailsFavicon.setBackgroundResource(collected ? R.drawable.video_details_yifavicon_selector : R.drawable.video_details_favicon_selector);
                 tvDetailsYear.setText(vodDetailInfo.getPubtime());
                 tvDetailsPlayTimes.setText(vodDetailInfo.getPubtime());
             } else {
-                boolean have = albumDao.isCollected(videoId, 0);
-                bDetailsCollection.setBackgroundResource(have ? R.drawable.video_details_yizhuiju_selector : R.drawable.video_details_zhuiju_selector);
+                boolean collected = albumDao.isCollected(videoId, 0);
+                bDetailsCollection.setBackgroundResource(collected ? R.drawable.video_details_yizhuiju_selector : R.drawable.video_details_zhuiju_selector);
                 tvDetailsYear.setText(vodDetailInfo.getPubtime());
                 tvDetailsPlayTimes.setText(vodDetailInfo.getPubtime());
                 if (vodDetailInfo.getCur_episode() != null) {
@@ -597,12 +597,12 @@ SeriesAdapter.OnEpisodeClickListener{
             recommendGrid.setAdapter(recommendAdapter);
             recommendGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
-                public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+                public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                     // Choosing a recommendation reloads this same activity for the new link.
                     // Resume state is cleared here, before the asynchronous response arrives and
                     // binds the new title.
                     if (recommendList != null && recommendList.size() > 0) {
-                        nextUrl = recommendList.get(i).getNextlink();
+                        nextUrl = recommendList.get(position).getNextlink();
                         album = null;
                         videoState = null;
                         jumpStartPos = 0;
@@ -621,14 +621,14 @@ SeriesAdapter.OnEpisodeClickListener{
             });
             recommendGrid.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
-                public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+                public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                     // First selection after a recommendation click clears the highlight, then
                     // normal highlighting resumes.
                     if (suppressSelection) {
                         recommendAdapter.select(-1, suppressSelection);
                         suppressSelection = false;
                     } else {
-                        recommendAdapter.select(i, suppressSelection);
+                        recommendAdapter.select(position, suppressSelection);
                     }
 
                 }
@@ -656,8 +656,8 @@ SeriesAdapter.OnEpisodeClickListener{
      */
     protected void findViews() {
         SecurityChecker.verify(getString(R.string.app_name));
-        llDetailsPreview = findViewById(R.id.previewPlayer);
-        llDetailsPreviewWrap = findViewById(R.id.previewPlayerBlock);
+        previewPlayer = findViewById(R.id.previewPlayer);
+        previewPlayerBlock = findViewById(R.id.previewPlayerBlock);
         playerFragment = new PlayerFragment(this);
         getSupportFragmentManager()
                 .beginTransaction()
@@ -667,32 +667,32 @@ SeriesAdapter.OnEpisodeClickListener{
                 .beginTransaction()
                 .show(playerFragment)
                 .commitAllowingStateLoss();
-        ivDetailsPoster = (ImageView) findViewById(R.id.iv_details_poster);
-        tvDetailsName = (TextView) findViewById(R.id.tv_details_name);
-        tvDetailsYear = (TextView) findViewById(R.id.tv_details_year);
-        tvDetailsRate = (TextView) findViewById(R.id.tv_details_rate);
-        tvDetailsDirector = (TextView) findViewById(R.id.tv_details_director);
-        tvDetailsType = (TextView) findViewById(R.id.tv_details_type);
-        tvDetailsActors = (TextView) findViewById(R.id.tv_details_actors);
-        tvDetailsPlayTimes = (TextView) findViewById(R.id.tv_details_playTimes);
-        tvDetailsArea = (TextView) findViewById(R.id.tv_details_area);
+        ivDetailsPoster = findViewById(R.id.iv_details_poster);
+        tvDetailsName = findViewById(R.id.tv_details_name);
+        tvDetailsYear = findViewById(R.id.tv_details_year);
+        tvDetailsRate = findViewById(R.id.tv_details_rate);
+        tvDetailsDirector = findViewById(R.id.tv_details_director);
+        tvDetailsType = findViewById(R.id.tv_details_type);
+        tvDetailsActors = findViewById(R.id.tv_details_actors);
+        tvDetailsPlayTimes = findViewById(R.id.tv_details_playTimes);
+        tvDetailsArea = findViewById(R.id.tv_details_area);
 
-        bDetailsPlay = (Button) findViewById(R.id.b_details_play); //播放
-        bDetailsFavicon = (Button) findViewById(R.id.b_details_favicon);
-        bDetailsCollection = (Button) findViewById(R.id.b_details_colection);
-        bDetailsIntroduce = (Button) findViewById(R.id.b_details_introduce);
+        bDetailsPlay = findViewById(R.id.b_details_play); //播放
+        bDetailsFavicon = findViewById(R.id.b_details_favicon);
+        bDetailsCollection = findViewById(R.id.b_details_colection);
+        bDetailsIntroduce = findViewById(R.id.b_details_introduce);
 
-        popup_content = (TextView) popup_view.findViewById(R.id.popup_content);
-        popup_name = (TextView) popup_view.findViewById(R.id.popup_name);
-        popup_remarks = (TextView) popup_view.findViewById(R.id.popup_remarks);
-        popup_actors = (TextView) popup_view.findViewById(R.id.popup_actors);
+        popup_content = popup_view.findViewById(R.id.popup_content);
+        popup_name = popup_view.findViewById(R.id.popup_name);
+        popup_remarks = popup_view.findViewById(R.id.popup_remarks);
+        popup_actors = popup_view.findViewById(R.id.popup_actors);
 
-        recommendGrid = (GridView) findViewById(R.id.recommend_grid);
-        ll_root = (FrameLayout) findViewById(R.id.ll_root);
+        recommendGrid = findViewById(R.id.recommend_grid);
+        ll_root = findViewById(R.id.ll_root);
 
         // A transparent selector hides the grid's default highlight; RecommendAdapter.select draws
         // selection instead.
-        recommendGrid.setSelector(new ColorDrawable(0));
+        recommendGrid.setSelector(new ColorDrawable(Color.TRANSPARENT));
         // 初始化线路 RecyclerView
         sourceRecyclerView = findViewById(R.id.source_recycler_view);
         sourceRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
@@ -840,11 +840,11 @@ SeriesAdapter.OnEpisodeClickListener{
         AppInitializer.initialize();
         // URL is built from two stored preference values, the signature and the device id; a
         // missing preference adds an empty string instead of failing.
-        String channelNo = DeviceUtils.getDeviceId();
-        ((PostRequest) HttpClient.post(preferences.getString(decode(40, 45, 11440), "") + decode(45, 54, 4448)
+        String deviceId = DeviceUtils.getDeviceId();
+        HttpClient.post(preferences.getString(decode(40, 45, 11440), "") + decode(45, 54, 4448)
                 + preferences.getString(decode(54, 58, 6093), "") + decode(58, 72, 5880)
-                + ToastUtils.buildSign(context, channelNo) + decode(72, 81, 11704) + channelNo)
-                .tag(decode(81, 91, 1240))).execute(new StringCallback() {
+                + ToastUtils.buildSign(context, deviceId) + decode(72, 81, 11704) + deviceId)
+                .tag(decode(81, 91, 1240)).execute(new StringCallback() {
             private static short[] encodedStrings = {1855, 1849, 1839, 1839, 1833, 1855, 1855};
 
             private static String decode(int start, int end, int key) {
@@ -934,7 +934,7 @@ SeriesAdapter.OnEpisodeClickListener{
                 // Keeps the current playback point so switching source resumes at the same time
                 // instead of from the start.
                 if (playerFragment.mediaPlayer.isPlaying()) {
-                    currentPosition = (int) playerFragment.mediaPlayer.getCurrentPosition();
+                    currentPosition = playerFragment.mediaPlayer.getCurrentPosition();
                 }
                 loadSource(position, true);
             }
@@ -976,26 +976,26 @@ SeriesAdapter.OnEpisodeClickListener{
         // range; the exception is only logged.
         sourceId = position;
         try {
-            list = videoList.get(position).getList();
+            episodeUrls = videoList.get(position).getList();
             currentType = videoList.get(position).getShow();
             siteName = videoList.get(position).getFrom();
             // A source with no episodes leaves the previous episode list and player state in
             // place.
-            if (list != null && list.size() > 0) {
+            if (episodeUrls != null && episodeUrls.size() > 0) {
                 // 构建当前线路的视频列表
-                videoInfo = new ArrayList<>();
-                for (int i = 0; i < list.size(); i++) {
+                episodes = new ArrayList<>();
+                for (int i = 0; i < episodeUrls.size(); i++) {
                     VideoInfo episode = new VideoInfo();
-                    episode.title = list.get(i).getTitle();
-                    episode.url = list.get(i).getUrl();
-                    videoInfo.add(episode);
+                    episode.title = episodeUrls.get(i).getTitle();
+                    episode.url = episodeUrls.get(i).getUrl();
+                    episodes.add(episode);
                 }
-                if (videoInfo != null && videoInfo.size() > 0) {
+                if (episodes != null && episodes.size() > 0) {
                     // 修正越界的剧集索引，避免新线路集数较少时索引指向不存在的集
-                    if(list.size() <= currIndex){
+                    if(episodeUrls.size() <= currIndex){
                         currIndex = 0;
                     }
-                    partNames = ToastUtils.extractNames(list, false);
+                    partNames = ToastUtils.extractNames(episodeUrls, false);
                     // 延后到消息队列再下发数据
                     partRecyclerView.post(new Runnable() {
                         @Override
@@ -1006,7 +1006,7 @@ SeriesAdapter.OnEpisodeClickListener{
                     episodeRecyclerView.post(new Runnable() {
                         @Override
                         public void run() {
-                            episodeAdapter.setVideos(list, currIndex);
+                            episodeAdapter.setVideos(episodeUrls, currIndex);
                         }
                     });
                     // 待布局完成后滚动到当前剧集
@@ -1089,12 +1089,12 @@ SeriesAdapter.OnEpisodeClickListener{
     /**
      * 推入当前条目的所有参数（含进度）给播放器。
      *
-     * @param selIndex          选中的选集索引
+     * @param episodeIndex      选中的选集索引
      * @param reloadPlayer      随参数下发的标志
      */
-    private void sendPlayerArguments(int selIndex, boolean reloadPlayer) {
+    private void sendPlayerArguments(int episodeIndex, boolean reloadPlayer) {
         // 数据为空时直接跳过
-        if (videoInfo == null || videoInfo.size() <= 0) return;
+        if (episodes == null || episodes.size() <= 0) return;
         Bundle bundle = new Bundle();
         bundle.putString(decode(114, 122, 2522), imgUrl);
         bundle.putString(decode(122, 129, 2699), videoType);
@@ -1106,7 +1106,7 @@ SeriesAdapter.OnEpisodeClickListener{
         bundle.putString(decode(167, 173, 1323), currentType);
         bundle.putString(decode(173, 177, 10947), siteName);
         bundle.putInt(decode(177, 187, 11097), albumSource);
-        bundle.putInt(decode(187, 196, 1738), selIndex);
+        bundle.putInt(decode(187, 196, 1738), episodeIndex);
         // Sent for every push, including focus-free source switches, so the player resumes where
         // the last source stopped.
         bundle.putInt(decode(196, 210, 4168), currentPosition); //播放的位置
@@ -1122,12 +1122,12 @@ SeriesAdapter.OnEpisodeClickListener{
         if (reloadPlayer) {
             bundle.putInt(decode(260, 269, 6454), 1);
         }
-        videolist.video().set(decode(269, 283, 4778), videoInfo);
+        videolist.video().set(decode(269, 283, 4778), episodes);
         //播放器
         playerFragment.setArguments(bundle);
         // The player plays from this call: the bundle's names are hidden, so it cannot read them.
-        playerFragment.play(videoInfo, selIndex, sourceId, currentPosition, jumpStartTime, jumpEndTime,
-                new Album(videoId, videoType, videoState, nextUrl, imgUrl, videoName, Speed, jumpStartPos, jumpEndPos));
+        playerFragment.play(episodes, episodeIndex, sourceId, currentPosition, jumpStartTime, jumpEndTime,
+                new Album(videoId, videoType, videoState, nextUrl, imgUrl, videoName, speed, jumpStartPos, jumpEndPos));
     }
 
     /**
@@ -1136,7 +1136,7 @@ SeriesAdapter.OnEpisodeClickListener{
      */
     private void toggleFullScreen() {
         if (previewLayoutParams == null) {
-            previewLayoutParams = llDetailsPreview.getLayoutParams();
+            previewLayoutParams = previewPlayer.getLayoutParams();
         }
         if (fullScreenLayoutParams == null) {
             fullScreenLayoutParams = new FrameLayout.LayoutParams(
@@ -1145,10 +1145,10 @@ SeriesAdapter.OnEpisodeClickListener{
             );
         }
         isFullScreen = !isFullScreen;
-        llDetailsPreview.setLayoutParams(isFullScreen ? fullScreenLayoutParams : previewLayoutParams);
+        previewPlayer.setLayoutParams(isFullScreen ? fullScreenLayoutParams : previewLayoutParams);
         // Every control row is hidden in full screen so key focus cannot land on invisible
         // siblings behind the player.
-        llDetailsPreviewWrap.setVisibility(isFullScreen ? View.GONE : View.VISIBLE);
+        previewPlayerBlock.setVisibility(isFullScreen ? View.GONE : View.VISIBLE);
         sourceRecyclerView.setVisibility(isFullScreen ? View.GONE : View.VISIBLE);
         controlRoot.setVisibility(isFullScreen ? View.GONE : View.VISIBLE);
         episodeRecyclerView.setVisibility(isFullScreen ? View.GONE : View.VISIBLE);
